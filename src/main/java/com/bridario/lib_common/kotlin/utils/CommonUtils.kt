@@ -1,0 +1,11 @@
+package com.bridario.lib_common.kotlin.utils
+
+import com.bridario.lib_common.java.view.MySwitchButton
+
+/**
+ * Only 1 checks the button; 0, 2 or any other value unchecks it.
+ */
+fun MySwitchButton.handleSwitchButton(isSwitch: Int) {
+    this.setSbChecked(isSwitch == 1)
+    this.enableEffect = false
+}

@@ -1,0 +1,21 @@
+package com.bridario.module_first.shop.child;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+/**
+ * Puts the assisted factory into the view model factory map, keyed by the view model's full class
+ * name.
+ */
+@dagger.Module
+public interface ShopChildViewModel_HiltModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.bridario.module_first.shop.child.ShopChildViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(
+      ShopChildViewModel_AssistedFactory factory);
+}
