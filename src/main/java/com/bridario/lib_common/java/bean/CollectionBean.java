@@ -1,0 +1,14 @@
+package com.bridario.lib_common.java.bean;
+
+/**
+ * A collected goods.
+ */
+public class CollectionBean {
+    private String title;
+    private String price;
+    private String coverPic;
+
+    public String getTitle() { return title; }
+    public String getPrice() { return price; }
+    public String getCoverPic() { return coverPic; }
+}

@@ -1,0 +1,26 @@
+package com.bridario.lib_common.java.bean;
+
+/**
+ * Seckill data; only its goods rows are read.
+ */
+public class SeckillBean {
+
+    /**
+     * Seckill goods; status 1 is upcoming, 2 sold out.
+     */
+    public static class ProductBean {
+        private String name;
+        private String coverPic;
+        private String realPrice;
+        private String originPrice;
+        private String reducePrice;
+        private int status;
+
+        public String getName() { return name; }
+        public String getCoverPic() { return coverPic; }
+        public String getRealPrice() { return realPrice; }
+        public String getOriginPrice() { return originPrice; }
+        public String getReducePrice() { return reducePrice; }
+        public int getStatus() { return status; }
+    }
+}

@@ -1,0 +1,6 @@
+package com.bridario.lib_common.kotlin.bean
+
+/**
+ * A winners marquee entry. No screen reads its fields, so none are kept.
+ */
+class Prize
