@@ -31,11 +31,11 @@ public class UserInfoManager {
         SPStaticUtils.clear();
     }
 
-    public static String getUserId() {
-        return SPStaticUtils.getString(KEY_USER_ID);
+    public static int getUserId() {
+        return SPStaticUtils.getInt(KEY_USER_ID);
     }
 
-    public static void setUserId(String userId) {
+    public static void setUserId(int userId) {
         SPStaticUtils.put(KEY_USER_ID, userId);
     }
 
@@ -47,11 +47,11 @@ public class UserInfoManager {
         SPStaticUtils.put(KEY_VIP, vip);
     }
 
-    public static void setServiceType(String serviceType) {
+    public static void setServiceType(int serviceType) {
         SPStaticUtils.put(KEY_SERVICE_TYPE, serviceType);
     }
 
-    public static void setTopOnUserId(String userId) {
+    public static void setTopOnUserId(int userId) {
         SPStaticUtils.put(KEY_TOP_ON_USER_ID, userId);
     }
 
@@ -103,7 +103,7 @@ public class UserInfoManager {
         SPStaticUtils.put(KEY_CUR_TAB_INDEX, index);
     }
 
-    public static void setSplashAdFlag(String flag) {
+    public static void setSplashAdFlag(int flag) {
         SPStaticUtils.put(KEY_SPLASH_AD_FLAG, flag);
     }
 

@@ -43,7 +43,7 @@ public class NetWorkManager {
                             .header("version", NetHeaderInfo.getVersion())
                             .header("innerversion", HttpConfig.INNERVERSION)
                             .header("deviceid", NetHeaderInfo.getDeviceId())
-                            .header("uid", UserInfoManager.getUserId());
+                            .header("uid", String.valueOf(UserInfoManager.getUserId()));
                     return chain.proceed(builder.build());
                 })
                 .build();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.blankj.utilcode.util.UtilsFileProvider;
 import com.bridario.lib_common.java.bean.BannerBean;
 import com.bridario.lib_common.java.http.HttpConfig;
 import com.bridario.lib_common.java.http.NetWorkManager;
@@ -17,6 +18,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.OutputStream;
@@ -34,6 +36,8 @@ public class MyRepositoryTest {
 
     @Before
     public void setUp() throws Exception {
+        // Robolectric installs no content provider; utilcode's starts the library on a device
+        Robolectric.setupContentProvider(UtilsFileProvider.class);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             byte[] body = reply.getBytes(StandardCharsets.UTF_8);
