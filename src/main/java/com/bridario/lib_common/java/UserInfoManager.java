@@ -32,7 +32,7 @@ public class UserInfoManager {
     }
 
     public static int getUserId() {
-        return SPStaticUtils.getInt(KEY_USER_ID);
+        return SPStaticUtils.getInt(KEY_USER_ID, 0);
     }
 
     public static void setUserId(int userId) {
@@ -40,7 +40,7 @@ public class UserInfoManager {
     }
 
     public static int getVip() {
-        return SPStaticUtils.getInt(KEY_VIP);
+        return SPStaticUtils.getInt(KEY_VIP, 0);
     }
 
     public static void setVip(int vip) {
@@ -96,7 +96,7 @@ public class UserInfoManager {
     }
 
     public static int getCurTabIndex() {
-        return SPStaticUtils.getInt(KEY_CUR_TAB_INDEX);
+        return SPStaticUtils.getInt(KEY_CUR_TAB_INDEX, 0);
     }
 
     public static void setCurTabIndex(int index) {
