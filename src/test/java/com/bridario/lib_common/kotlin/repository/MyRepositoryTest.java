@@ -7,30 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.UtilsFileProvider;
+import com.bridario.TestBackend;
 import com.bridario.lib_common.java.bean.BannerBean;
-import com.bridario.lib_common.java.http.HttpConfig;
-import com.bridario.lib_common.java.http.NetWorkManager;
 import com.bridario.lib_common.kotlin.http.NetCallBack;
 import com.bridario.lib_common.kotlin.http.NetWorkUtilsKt;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** MyRepository through NetWorkManager and Api, against a server on 127.0.0.1. */
+/** MyRepository through NetWorkManager and Api, against the backend stand-in on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class MyRepositoryTest {
-    private HttpServer server;
-    private String reply;
     private List<BannerBean> banners;
     private String failure;
 
@@ -38,26 +30,11 @@ public class MyRepositoryTest {
     public void setUp() throws Exception {
         // Robolectric installs no content provider; utilcode's starts the library on a device
         Robolectric.setupContentProvider(UtilsFileProvider.class);
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] body = reply.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
-        HttpConfig.BASEURL_CUR = "http://127.0.0.1:" + server.getAddress().getPort();
-        NetWorkManager.getInstance().init();
+        TestBackend.start();
     }
 
-    @After
-    public void tearDown() {
-        server.stop(0);
-    }
-
-    private void request() throws InterruptedException {
-        NetWorkUtilsKt.requestNetData(new MyRepository().getOpSiteData("mine"), null, new NetCallBack<List<BannerBean>>() {
+    private void request(String scene) throws InterruptedException {
+        NetWorkUtilsKt.requestNetData(new MyRepository().getOpSiteData(scene), null, new NetCallBack<List<BannerBean>>() {
             @Override
             public void onSuccess(List<BannerBean> data) {
                 banners = data;
@@ -76,18 +53,16 @@ public class MyRepositoryTest {
 
     @Test
     public void successReachesOnSuccessWithTheBean() throws Exception {
-        reply = "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"title\":\"品牌特卖\",\"picUrl\":\"p.png\",\"linkUrl\":\"rights://brand\"}]}";
-        request();
+        request("myTabMiddle");
         assertNull(failure);
-        assertEquals("品牌特卖", banners.get(0).getTitle());
-        assertEquals("rights://brand", banners.get(0).getLinkUrl());
+        assertEquals("每日签到", banners.get(0).getTitle());
+        assertEquals("rights://mySignIn", banners.get(0).getLinkUrl());
     }
 
     @Test
     public void otherCodeReachesOnFailedWithItsMessage() throws Exception {
-        reply = "{\"code\":1001,\"msg\":\"场景不存在\",\"data\":null}";
-        request();
+        request("noSuchScene");
         assertNull(banners);
-        assertEquals("1001 场景不存在", failure);
+        assertEquals("1002 场景不存在", failure);
     }
 }
