@@ -1,5 +1,6 @@
 package com.bridario.lib_common.kotlin.utils
 
+import com.bridario.lib_common.R
 import com.bridario.lib_common.java.view.MySwitchButton
 
 /**
@@ -9,3 +10,9 @@ fun MySwitchButton.handleSwitchButton(isSwitch: Int) {
     this.setSbChecked(isSwitch == 1)
     this.enableEffect = false
 }
+
+/**
+ * The frames of the red packet opening, in order.
+ */
+fun getMImgResIds(): IntArray =
+    intArrayOf(R.drawable.icon_open_red_packet2, R.drawable.icon_open_red_packet3, R.drawable.icon_open_red_packet1)

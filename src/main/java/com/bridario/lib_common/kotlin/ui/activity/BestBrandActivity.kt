@@ -83,7 +83,7 @@ class BestBrandActivity : Hilt_BestBrandActivity<BestBrandViewModel, ActivityBes
 
         mViewModel.mBestBrandListBean.observe(this,object :Observer<List<BrandProductBean>>{
             override fun onChanged(t: List<BrandProductBean>) {
-                mPage = setRecyclerListData(t,mPage,bestBrandProductAdapter as MyBaseAdapter,mBindView.refreshBrand)
+                mPage = setRecyclerListData(t,mPage,bestBrandProductAdapter as MyBaseAdapter<BrandProductBean>,mBindView.refreshBrand)
             }
         })
     }

@@ -60,7 +60,7 @@ class CommonSecKillActivity : Hilt_CommonSecKillActivity() {
                 findViewById(R.id.magic_sec_kill),
                 findViewById(R.id.vg_sec_kill),
                 it.round,
-                normalColor = R.color.qmui_config_color_transparent
+                indicatorColor = R.color.qmui_config_color_transparent
             )
             // Runs last, once the adapter and tabs exist; false jumps straight to the page without
             // scrolling past the earlier ones.

@@ -53,7 +53,7 @@ class SecKillActionAdapter : BaseQuickAdapter<UserShow, BaseViewHolder>(R.layout
 
                 holder.setVisible(R.id.iv_play_1,true)
             }else{
-                ImageloaderUtil.load(ivShowPicture1,item.userShowPhotos[0])
+                ImageloaderUtil.load(ivShowPicture1,item.userShowMedias[0])
                 holder.setVisible(R.id.iv_play_1,false)
             }
         }
