@@ -15,6 +15,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case R.layout.activity_base:
                 return new ActivityBaseBinding(component, view);
+            case com.bridario.module_first.R.layout.fragment_shop_child:
+                return new com.bridario.module_first.databinding.FragmentShopChildBinding(component, view);
+            case com.bridario.module_first.R.layout.activity_new_order_list:
+                return new com.bridario.module_first.databinding.ActivityNewOrderListBinding(component, view);
+            case com.bridario.module_first.R.layout.fragment_order_list:
+                return new com.bridario.module_first.databinding.FragmentOrderListBinding(component, view);
             default:
                 return null;
         }

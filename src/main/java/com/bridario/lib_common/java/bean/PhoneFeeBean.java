@@ -16,7 +16,7 @@ public class PhoneFeeBean {
     public List<RowsBean> getRows() { return rows; }
 
     /**
-     * One coupon. isLook says its video was watched.
+     * One coupon. isLook says its video was watched today; needDays watched days unlock it.
      */
     public static class RowsBean {
         private String id;
@@ -24,12 +24,19 @@ public class PhoneFeeBean {
         private String useUrl;
         private boolean isLook;
         private int watchDayCount;
+        private int needDays;
+        private String name;
+        private String amount;
 
         public String getId() { return id; }
         public int getStatus() { return status; }
         public String getUseUrl() { return useUrl; }
         public boolean isLook() { return isLook; }
         public void setLook(boolean isLook) { this.isLook = isLook; }
+        public int getWatchDayCount() { return watchDayCount; }
         public void setWatchDayCount(int watchDayCount) { this.watchDayCount = watchDayCount; }
+        public int getNeedDays() { return needDays; }
+        public String getName() { return name; }
+        public String getAmount() { return amount; }
     }
 }

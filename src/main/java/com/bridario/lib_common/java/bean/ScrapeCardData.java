@@ -1,7 +1,10 @@
 package com.bridario.lib_common.java.bean;
 
 /**
- * Result of one scratch; it is only handed on. No screen reads its fields, so none are kept.
+ * Result of one scratch: the prize won.
  */
 public class ScrapeCardData {
+    private String prizeName;
+
+    public String getPrizeName() { return prizeName; }
 }

@@ -105,7 +105,7 @@ public class FirstHomeFragment extends BaseFragment {
     }
 
 
-    private void initView() {
+    public void initView() {
 
         //加入悬浮窗
         mFloatBallView = new FloatBallView(getBaseActivity(), "recTab");
@@ -195,6 +195,9 @@ public class FirstHomeFragment extends BaseFragment {
 
         //签到邀请
         mIvHb.setVisibility(!UserInfoManager.getIsYingYongBao() && UserInfoManager.getIsAudit() ? View.GONE : View.VISIBLE);
+
+        // Nothing posts the sticky type list, so without one the tabs come from the init data.
+        if (mTypeList.isEmpty()) getInitData("", "");
 
     }
 

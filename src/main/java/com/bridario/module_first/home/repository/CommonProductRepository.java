@@ -136,7 +136,7 @@ public class CommonProductRepository {
     public Observable<ResponseModel<List<TbOrderBean>>> getOrderList(int page, int status, int shopType) {
         Map<String, String> params = new ArrayMap<>();
         params.put("page", String.valueOf(page));
-        params.put("status ", String.valueOf(status));
+        params.put("status", String.valueOf(status));
         params.put("shopType", String.valueOf(shopType));
         return NetWorkManager.getRequest().getOrderList(HttpUtil.getRequestBody(params))
                 .compose(SchedulerProvider.getInstance().applySchedulers());

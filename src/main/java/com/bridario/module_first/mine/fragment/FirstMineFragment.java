@@ -301,8 +301,8 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
          */
         getBannerData();
         // The number of reward videos counted so far survives restarts through this key. It is
-        // read once per initData.
-        num = SPStaticUtils.getInt("adVideoNum");
+        // read once per initData; unset it is 0.
+        num = SPStaticUtils.getInt("adVideoNum", 0);
 
         if (num > 0) {
             // For example, num = 3 shows "3/10", sets the progress to 30 and shows "已赚300". A
@@ -424,9 +424,9 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
     @Override
     public void onResume() {
         super.onResume();
-        // onResume refreshes user info only when the current tab index is 3. Show/hide switching
+        // onResume refreshes user info only while this tab is the one shown. Show/hide switching
         // is handled in onHiddenChanged instead.
-        if (UserInfoManager.getCurTabIndex() == 3) {
+        if (!isHidden()) {
             getUserBaseInfo();
         }
     }
@@ -609,9 +609,9 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
             ActivityUtil.startUserWebViewActivity("在线客服", HttpConfig.ServicePageUrl + "?yunxinAccid=" + UserInfoManager.getUserNimAccid() +
                     "&yunxinToken=" + UserInfoManager.getUserNimToken() + "&uid=" + UserInfoManager.getUserId() + "&serviceType=" + mUserInfo.getServiceType());
         } else if (id == R.id.ll_conins) {
-            // The reward dialog opens while num is 10 or less, so the eleventh completed watch is
-            // the first to show the "come back tomorrow" toast.
-            if (num < 11) {
+            // The reward dialog opens while fewer than 10 watches are counted; after the tenth a
+            // tap shows the "come back tomorrow" toast.
+            if (num < 10) {
                 mRewardVideoDialog.Loadedshowing();
             } else {
                 ToastUtils.showLong("请明天再来");

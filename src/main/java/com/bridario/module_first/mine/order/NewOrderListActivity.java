@@ -3,6 +3,7 @@ package com.bridario.module_first.mine.order;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bridario.lib_common.java.base.BaseActivity;
 import com.bridario.module_first.R;
 import com.bridario.module_first.databinding.ActivityNewOrderListBinding;
@@ -14,7 +15,8 @@ import java.util.List;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class NewOrderListActivity extends BaseActivity<NewOrderListViewModel, ActivityNewOrderListBinding> {
+@Route(path = "/first/MyOrderListActivity")
+public class NewOrderListActivity extends Hilt_NewOrderListActivity<NewOrderListViewModel, ActivityNewOrderListBinding> {
 
     /**
      * Titles are matched to tabs by index, so this order must follow the type values 1 to 4 added

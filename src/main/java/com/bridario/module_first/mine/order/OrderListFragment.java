@@ -16,7 +16,7 @@ import com.bridario.module_first.mine.adapter.ShopOrderAdapter;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class OrderListFragment extends BaseInjectFragment<NewOrderListViewModel, FragmentOrderListBinding> {
+public class OrderListFragment extends Hilt_OrderListFragment<NewOrderListViewModel, FragmentOrderListBinding> {
 
     /**
      * The next page to request. It moves forward only after a non-empty result arrives, so loading
