@@ -15,6 +15,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case R.layout.activity_base:
                 return new ActivityBaseBinding(component, view);
+            case com.bridario.module_first.R.layout.fragment_search_result:
+                return new com.bridario.module_first.databinding.FragmentSearchResultBinding(component, view);
             default:
                 return null;
         }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.StringUtils;
 import com.bridario.lib_common.java.dialog.GoodsRuleDialog;
 import com.bridario.lib_common.java.util.ActivityUtil;
@@ -31,6 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Product detail screen; goodsId and shopType come from the intent as strings and are passed to
  * every request on this page.
  */
+@Route(path = "/rights/NewProductDetailActivity")
 @AndroidEntryPoint
 public class NewProductDetailActivity extends Hilt_NewProductDetailActivity
         implements OnBannerListener {
@@ -141,8 +143,8 @@ public class NewProductDetailActivity extends Hilt_NewProductDetailActivity
             mBindView.rlPrice.setVisibility("0".equals(detailBean.getDetail().getCurrent_price()) ? View.GONE : View.VISIBLE);
             mBindView.rlZeroPrice.setVisibility("0".equals(detailBean.getDetail().getCurrent_price()) ? View.VISIBLE : View.GONE);
 
-            // Only shopType 1 gets the tb logo; every other value gets the jd logo.
-            mBindView.ivShopIcon.setBackgroundResource(detailBean.getDetail().getShopType() == 1 ? R.drawable.img_first_ic_tb : R.drawable.img_first_ic_jd);
+            // Shop types 1 to 4 get the tb, jd, pdd and wph logos.
+            mBindView.ivShopIcon.setBackgroundResource(new int[]{R.drawable.img_first_ic_tb, R.drawable.img_first_ic_jd, R.drawable.img_first_ic_pdd, R.drawable.img_first_ic_wph}[detailBean.getDetail().getShopType() - 1]);
 
         });
 

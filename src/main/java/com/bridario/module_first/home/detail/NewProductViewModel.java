@@ -68,9 +68,8 @@ public class NewProductViewModel extends ViewModel {
     });
     public LiveData<String> mCurrentPrice = Transformations.map(goodDetailBean,input -> input.getDetail().getCurrent_price());
     public LiveData<String> mOriginalPrice = Transformations.map(goodDetailBean,input -> {
-        // Any shop type other than 1 is labelled JD here, so the two labels differ for values
-        // other than 1 and 2.
-        return "¥" + input.getDetail().getOriginalPrice() + (input.getDetail().getShopType() == 1 ? "淘宝参考价" : "京东参考价");
+        // Shop types 1 to 4 are labelled Taobao, JD, PDD and WPH.
+        return "¥" + input.getDetail().getOriginalPrice() + new String[]{"淘宝参考价", "京东参考价", "拼多多参考价", "唯品会参考价"}[input.getDetail().getShopType() - 1];
     });
     public LiveData<String> mSales = Transformations.map(goodDetailBean,input -> {
         return input.getDetail().getMonthSales();
@@ -143,11 +142,11 @@ public class NewProductViewModel extends ViewModel {
                         L.i("wwb",shopType+bean.getCouponClickUrl()+"---"+bean.getIsBind());
                         // The branches are checked in order. Shop type "2" always goes to JD, even
                         // when the app code is "60005" or the account is unbound. App code "60005"
-                        // opens the link in WebViewActivity and never reaches the bind check. Only
-                        // the remaining cases use isBind.
+                        // and the PDD and WPH shop types ("3", "4") open the link in WebViewActivity
+                        // and never reach the bind check. Only the remaining cases use isBind.
                         if (shopType.equals("2")) {
                             ActivityUtil.skipJd(ActivityUtils.getTopActivity(), bean.getCouponClickUrl());
-                        } else  if( UserInfoManager.getAppCode().equals("60005")){
+                        } else  if( UserInfoManager.getAppCode().equals("60005") || shopType.equals("3") || shopType.equals("4")){
                             Intent targetIntent = new Intent(ActivityUtils.getTopActivity(), WebViewActivity.class);
                             targetIntent.putExtra("EXTRA_URL", bean.getCouponClickUrl());
                             ActivityUtils.getTopActivity().startActivity(targetIntent);

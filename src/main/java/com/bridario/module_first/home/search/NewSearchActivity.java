@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.bytedance.msdk.api.v2.ad.banner.GMBannerAd;
@@ -36,15 +37,15 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Search landing page showing history, hot words, a banner and ranked products. When started with
  * a "searchName" extra, it forwards straight to SearchResultActivity.
  */
+@Route(path = "/first/searchActivity")
 @AndroidEntryPoint
 public class NewSearchActivity extends Hilt_NewSearchActivity implements OnBannerListener {
     LayoutInflater mInflater;
     private SearchTagAdapter historyAdapter;
     private GMBannerAd mTTBannerViewAd;
     /**
-     * The index-based click handlers of both tfSearch and ryHotRec read from this list. Whichever
-     * observer filled it last decides what a tapped position means, so the views' data must stay
-     * in this list's order.
+     * The hot words shown in ryHotRec, read by its index-based click handler (tfSearch reads its
+     * own list, hotWordList of the view model).
      */
     private final List<String> hotWordList = new ArrayList<>();
     private List<String> historyWordList = new ArrayList<>();
@@ -65,6 +66,7 @@ public class NewSearchActivity extends Hilt_NewSearchActivity implements OnBanne
         if (StringUtils.isEmpty(getIntent().getStringExtra("searchName"))) {
             mViewModel.getBanner();
             mViewModel.getNewSearchBean();
+            mViewModel.getHotSearchList();
         }
     }
 
@@ -72,6 +74,8 @@ public class NewSearchActivity extends Hilt_NewSearchActivity implements OnBanne
     public void initView() {
         hideTitleBar();
         mBindView.setVm(mViewModel);
+        // The view model reads the typed keyword through this watcher.
+        mBindView.etSearch.addTextChangedListener(mViewModel.mSearchTextWatcher);
         // This must run before initAdapter. The history adapter wraps this exact list instance,
         // and addHistoryText changes it in place. A missing key reads as "[]", giving an empty
         // list.
@@ -119,10 +123,10 @@ public class NewSearchActivity extends Hilt_NewSearchActivity implements OnBanne
             return true;
         });
         mBindView.tfSearch.setOnTagClickListener((view, position, parent) -> {
-            mBindView.etSearch.setText(hotWordList.get(position));
+            mBindView.etSearch.setText(mViewModel.hotWordList.getValue().get(position));
             mBindView.etSearch.setSelection(mBindView.etSearch.getText().toString().length());
             addHistoryText(mBindView.etSearch.getText().toString());
-            toActivity(hotWordList.get(position));
+            toActivity(mViewModel.hotWordList.getValue().get(position));
             return true;
         });
         newHotRecAdapter = new NewHotRecAdapter();
@@ -201,8 +205,6 @@ public class NewSearchActivity extends Hilt_NewSearchActivity implements OnBanne
             }
         });
         mViewModel.hotWordList.observe(this, strList -> {
-            hotWordList.clear();
-            hotWordList.addAll(strList);
             // A new TagAdapter is built for each emission, over the emitted list.
             mBindView.tfSearch.setAdapter(new TagAdapter<String>(strList) {
                 @Override
@@ -224,6 +226,7 @@ public class NewSearchActivity extends Hilt_NewSearchActivity implements OnBanne
             });
 
         });
+        mViewModel.searchWord.observe(this, this::addHistoryText);
         mViewModel.clearHistory.observe(this, isClear -> {
             if (isClear) {
                 // This stores "[]" rather than removing the key, matching the default read in

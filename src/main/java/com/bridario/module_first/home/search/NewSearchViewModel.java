@@ -39,6 +39,10 @@ public class NewSearchViewModel extends ViewModel {
     private final MutableLiveData<Boolean> _clearHistory = new MutableLiveData<>(false);
     public LiveData<Boolean> clearHistory = _clearHistory;
 
+    private final MutableLiveData<String> _searchWord = new MutableLiveData<>();
+    /** The keyword of each search by the button, for the page's history. */
+    public LiveData<String> searchWord = _searchWord;
+
     private final MutableLiveData<NewSearchBean> _mNewSearchBean = new MutableLiveData<>();
     public LiveData<NewSearchBean> mNewSearchBean = _mNewSearchBean;
 
@@ -60,6 +64,7 @@ public class NewSearchViewModel extends ViewModel {
                 ToastUtils.showLong("请输入商品名称");
                 return;
             }
+            _searchWord.setValue(mSearchContent.getValue().trim());
             ActivityUtil.startActivity(view.getContext(), SearchResultActivity.class, "searchContent",
                     mSearchContent.getValue().trim());
         } else if (id == R.id.iv_trash) {

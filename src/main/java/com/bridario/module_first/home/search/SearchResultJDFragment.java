@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * go through the shared ViewModel.
  */
 @AndroidEntryPoint
-public class SearchResultJDFragment extends BaseFragment<SearchResultViewModel, FragmentSearchResultBinding> {
+public class SearchResultJDFragment extends Hilt_SearchResultJDFragment {
 
     private int type;
     private String content;

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * adds an empty-result view.
  */
 @AndroidEntryPoint
-public class SearchResultPDDFragment extends BaseFragment<SearchResultViewModel, FragmentSearchResultBinding> {
+public class SearchResultPDDFragment extends Hilt_SearchResultPDDFragment {
 
     private int type;
     private String content;

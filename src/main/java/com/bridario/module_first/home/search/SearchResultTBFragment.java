@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * go through the shared ViewModel.
  */
 @AndroidEntryPoint
-public class SearchResultTBFragment extends BaseFragment<SearchResultViewModel, FragmentSearchResultBinding> {
+public class SearchResultTBFragment extends Hilt_SearchResultTBFragment {
 
     private int type;
     private String content;

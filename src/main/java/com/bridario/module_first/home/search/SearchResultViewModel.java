@@ -87,10 +87,11 @@ public class SearchResultViewModel extends ViewModel {
             // This must be published before the requests go out: observers reset their page to 1
             // first, so the replies replace lists instead of appending.
             _content.setValue(mEditSearchContent.getValue());
-            // Only the TB (shop type 1) and JD (shop type 2) lists are requested here, both
-            // starting from page 1.
+            // Every shop's list (shop types 1 to 4) is requested again from page 1.
             getSearchTBGoodList(mEditSearchContent.getValue(), 1 ,1);
             getSearchJDGoodList(mEditSearchContent.getValue(), 1 ,2);
+            getSearchPDDGoodList(mEditSearchContent.getValue(), 1 ,3);
+            getSearchWPHGoodList(mEditSearchContent.getValue(), 1 ,4);
         }
     };
 

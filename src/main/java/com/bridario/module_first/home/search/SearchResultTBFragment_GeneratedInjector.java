@@ -1,0 +1,19 @@
+package com.bridario.module_first.home.search;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point installed in FragmentComponent, through which a SearchResultTBFragment instance is
+ * injected.
+ */
+@OriginatingElement(
+    topLevelClass = SearchResultTBFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface SearchResultTBFragment_GeneratedInjector {
+  void injectSearchResultTBFragment(SearchResultTBFragment searchResultTBFragment);
+}
