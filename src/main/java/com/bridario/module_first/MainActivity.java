@@ -44,6 +44,7 @@ import com.bridario.lib_common.java.bean.SignBean;
 import com.bridario.lib_common.java.dialog.ClipBoardDialog;
 import com.bridario.lib_common.java.dialog.ClipBoardEmptyDialog;
 import com.bridario.lib_common.java.dialogFragment.SignAndBannerAdDialogFragment;
+import com.bridario.lib_common.java.dialogFragment.UserProtocolDialog;
 import com.bridario.lib_common.java.gromore.GroMoreBannerUtils;
 import com.bridario.lib_common.java.gromore.GroMoreFullInterstitialUtils;
 import com.bridario.lib_common.java.http.HttpConfig;
@@ -77,7 +78,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @AndroidEntryPoint
-public class MainActivity extends BaseCashActivity implements View.OnClickListener {
+public class MainActivity extends Hilt_MainActivity implements View.OnClickListener {
     /**
      * Set to the newest instance in onCreate; this class does not reset it.
      */
@@ -222,6 +223,11 @@ public class MainActivity extends BaseCashActivity implements View.OnClickListen
             getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
         initView();
+        // 用户协议: shown at every start until the user agrees
+        if (!UserInfoManager.getIsShowUserProtocolDialog()) {
+            new UserProtocolDialog.Builder(this).setListener(new UserProtocolDialog.Builder.OnListener() {
+            }).show();
+        }
         getSignData();
         getUserBaseInfo();
         // 设置极光推送别名
@@ -256,7 +262,7 @@ public class MainActivity extends BaseCashActivity implements View.OnClickListen
         // Registered here and unregistered in onDestroy. Because the subscriber is sticky, the
         // last posted String arrives right at registration.
         EventBus.getDefault().register(this);
-        L.v("SHA1SHA1:", AppUtils.getAppSignatureSHA1());
+        L.v("SHA1SHA1:", String.valueOf(AppUtils.getAppSignaturesSHA1()));
         mRlTabFirst = findViewById(R.id.rl_tab_first);
         mRlTabSecond = findViewById(R.id.rl_tab_second);
         mRlTabThird = findViewById(R.id.rl_tab_third);
