@@ -290,7 +290,7 @@ public class BackendServer {
         routes.put("/v1/tbk/collectGoods", (u, b) -> {
             JsonObject g = good(b);
             if (u.collects.containsKey(str(g, "id"))) throw new Refused(1003, "该商品已收藏");
-            u.collects.put(str(g, "id"), o("title", str(g, "title"), "price", str(g, "price"), "coverPic", str(g, "pic")));
+            u.collects.put(str(g, "id"), o("goodsId", str(g, "id"), "title", str(g, "title"), "price", str(g, "price"), "coverPic", str(g, "pic")));
             return new JsonObject();
         });
         routes.put("/v1/tbk/removeCollect", (u, b) -> {

@@ -1,9 +1,16 @@
 package com.bridario.lib_common.java.bean;
 
+import java.util.List;
+
 /**
- * Seckill data; only its goods rows are read.
+ * Seckill data: the time tabs and the selected round's goods.
  */
 public class SeckillBean {
+    private List<SeckillTimeBean> times;
+    private List<ProductBean> products;
+
+    public List<SeckillTimeBean> getTimes() { return times; }
+    public List<ProductBean> getProducts() { return products; }
 
     /**
      * Seckill goods; status 1 is upcoming, 2 sold out.

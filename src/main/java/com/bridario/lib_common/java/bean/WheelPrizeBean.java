@@ -1,7 +1,12 @@
 package com.bridario.lib_common.java.bean;
 
 /**
- * Entry of getMyTurnTablePrizeList. No screen reads its fields, so none are kept.
+ * A lucky wheel win.
  */
 public class WheelPrizeBean {
+    private String createdTime;
+    private String prizeName;
+
+    public String getCreatedTime() { return createdTime; }
+    public String getPrizeName() { return prizeName; }
 }
