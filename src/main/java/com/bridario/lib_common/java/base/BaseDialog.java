@@ -1,6 +1,7 @@
 package com.bridario.lib_common.java.base;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,7 @@ import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
 import androidx.appcompat.app.AppCompatDialog;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.bridario.lib_common.R;
 
 /**
@@ -18,8 +20,8 @@ import com.bridario.lib_common.R;
  */
 public class BaseDialog extends AppCompatDialog {
 
-    public BaseDialog(Activity activity) {
-        super(activity, R.style.BaseDialogTheme);
+    public BaseDialog(Context context) {
+        super(context, R.style.BaseDialogTheme);
     }
 
     @SuppressWarnings("unchecked")
@@ -28,9 +30,9 @@ public class BaseDialog extends AppCompatDialog {
         private final BaseDialog mDialog;
         private View mContentView;
 
-        public Builder(Activity activity) {
-            mActivity = activity;
-            mDialog = new BaseDialog(activity);
+        public Builder(Context context) {
+            mActivity = ActivityUtils.getActivityByContext(context);
+            mDialog = new BaseDialog(context);
         }
 
         public B setContentView(@LayoutRes int id) {

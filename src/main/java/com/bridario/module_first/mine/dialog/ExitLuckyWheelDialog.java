@@ -26,7 +26,7 @@ public class ExitLuckyWheelDialog {
 
 
         public Builder(Context context) {
-            super((android.app.Activity) context);
+            super(context);
             setContentView(R.layout.dialog_exit_lucky);
             ivRos = findViewById(R.id.iv_ros);
             setAnimStyle(AnimAction.BOTTOM);

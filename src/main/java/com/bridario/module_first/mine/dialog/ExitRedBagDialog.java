@@ -28,7 +28,7 @@ public class ExitRedBagDialog {
 
 
         public Builder(Context context) {
-            super((android.app.Activity) context);
+            super(context);
             setContentView(R.layout.dialog_first_exit_red_bag);
             mTvMoney = findViewById(R.id.tv_money);
             ivRos = findViewById(R.id.iv_ros);

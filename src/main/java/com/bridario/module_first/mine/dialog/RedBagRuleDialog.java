@@ -22,7 +22,7 @@ public class RedBagRuleDialog {
 
 
         public Builder(Context context) {
-            super((android.app.Activity) context);
+            super(context);
             setContentView(R.layout.dialog_first_red_bag_rule);
             tvRule = findViewById(R.id.tv_rule);
             setAnimStyle(AnimAction.BOTTOM);

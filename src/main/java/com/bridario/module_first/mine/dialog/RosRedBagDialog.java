@@ -20,7 +20,7 @@ public class RosRedBagDialog {
         private OnListener mListener;
 
         public Builder(Context context) {
-            super((android.app.Activity) context);
+            super(context);
             setContentView(R.layout.dialog_first_ros_red_bag);
             setAnimStyle(AnimAction.BOTTOM);
             setGravity(Gravity.CENTER);
