@@ -4,6 +4,12 @@ import android.view.View;
 
 import com.bridario.lib_common.R;
 import com.bridario.lib_common.databinding.ActivityBaseBinding;
+import com.bridario.lib_common.databinding.ActivityBestBrandBinding;
+import com.bridario.lib_common.databinding.ActivityBestBrandChildBinding;
+import com.bridario.lib_common.databinding.ActivityFreeGiftBinding;
+import com.bridario.lib_common.databinding.ActivityFreeGiftRecordBinding;
+import com.bridario.lib_common.databinding.ActivityLookPictureBinding;
+import com.bridario.lib_common.databinding.ActivityMyFreeHistoryListBinding;
 
 /**
  * Finds the binding class of a layout for DataBindingUtil, by layout id.
@@ -15,6 +21,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case R.layout.activity_base:
                 return new ActivityBaseBinding(component, view);
+            case R.layout.activity_best_brand:
+                return new ActivityBestBrandBinding(component, view);
+            case R.layout.activity_best_brand_child:
+                return new ActivityBestBrandChildBinding(component, view);
+            case R.layout.activity_free_gift:
+                return new ActivityFreeGiftBinding(component, view);
+            case R.layout.activity_free_gift_record:
+                return new ActivityFreeGiftRecordBinding(component, view);
+            case R.layout.activity_look_picture:
+                return new ActivityLookPictureBinding(component, view);
+            case R.layout.activity_my_free_history_list:
+                return new ActivityMyFreeHistoryListBinding(component, view);
             default:
                 return null;
         }

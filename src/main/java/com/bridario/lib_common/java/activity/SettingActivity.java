@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
@@ -42,6 +43,7 @@ import java.util.Map;
 /**
  * 设置页面
  */
+@Route(path = "/common/SettingActivity")
 public class SettingActivity extends BaseActivity implements View.OnClickListener {
 
     /**

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
@@ -49,6 +50,7 @@ import java.util.Map;
  * Profile screen: loads name, sex and avatar, lets the user pick a sex, and saves with the top-bar
  * button.
  */
+@Route(path = "/common/PersonInforActivity")
 public class UserInfoActivity extends BaseActivity implements View.OnClickListener {
 
     private static final int IMAGE_PICKER = 102;

@@ -1,6 +1,8 @@
 package com.bridario.lib_common.java.dialogFragment;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.bridario.lib_common.java.base.BaseDialog;
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardAd;
@@ -45,7 +47,8 @@ public class RewardVideoDialog {
                     rewardAd.destroy();
                 }
             });
-            rewardAd.loadAd(() -> rewardAd.showRewardAd(getActivity()));
+            // the video plays after this call returns, as a real ad does
+            rewardAd.loadAd(() -> new Handler(Looper.getMainLooper()).post(() -> rewardAd.showRewardAd(getActivity())));
         }
 
         public interface OnListener {

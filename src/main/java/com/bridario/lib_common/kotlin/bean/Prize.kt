@@ -1,6 +1,9 @@
 package com.bridario.lib_common.kotlin.bean
 
 /**
- * A winners marquee entry. No screen reads its fields, so none are kept.
+ * A winners marquee entry: who grabbed which product.
  */
-class Prize
+data class Prize(
+    val name: String,
+    val productName: String
+)

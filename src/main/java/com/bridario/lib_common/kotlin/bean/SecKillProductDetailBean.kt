@@ -1,6 +1,14 @@
 package com.bridario.lib_common.kotlin.bean
 
 /**
- * Reply of seckillProductDetail. No screen reads its fields, so none are kept.
+ * Reply of seckillProductDetail: the product and its stock left today; prices are Strings shown as
+ * given.
  */
-class SecKillProductDetailBean
+data class SecKillProductDetailBean(
+    val coverPic: String,
+    val name: String,
+    val joinWeekDaysDesc: String,
+    val price: String,
+    val originPrice: String,
+    val restStock: Int
+)

@@ -17,7 +17,7 @@ import com.bridario.lib_common.kotlin.ui.viewModel.BestBrandViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BestBrandChildActivity : BaseActivity<ActivityBestBrandChildBinding, BestBrandViewModel>() {
+class BestBrandChildActivity : Hilt_BestBrandChildActivity<ActivityBestBrandChildBinding, BestBrandViewModel>() {
     private lateinit var bestBrandDetailAdapter: BestBrandDetailAdapter
     private var mBrandNameView: AppCompatTextView? = null
     private var mBrandDescView: AppCompatTextView? = null

@@ -25,7 +25,7 @@ import com.stx.xmarqueeview.XMarqueeView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NewSecKillActionActivity : BaseActionBarActivity() {
+class NewSecKillActionActivity : Hilt_NewSecKillActionActivity() {
     private val viewModel by viewModels<CommonSecKillViewModel>()
     /**
      * This is the row list of the selected tab. It is cleared and refilled on every tab change and
@@ -124,6 +124,10 @@ class NewSecKillActionActivity : BaseActionBarActivity() {
                     View.VISIBLE
                 findViewById<AppCompatTextView>(R.id.tv_new_empty_user_prize).visibility =
                     View.VISIBLE
+            } else {
+                findViewById<XMarqueeView>(R.id.xq_new_user_action_name).visibility = View.VISIBLE
+                findViewById<AppCompatImageView>(R.id.iv_new_empty_user_prize).visibility = View.GONE
+                findViewById<AppCompatTextView>(R.id.tv_new_empty_user_prize).visibility = View.GONE
             }
             findViewById<XMarqueeView>(R.id.xq_new_user_action_name).setSingleLine(false)
             // The marquee shows at most three items. For example, 5 prizes give 3, 2 prizes give

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FreeGiftRecordActivity :
-    BaseKotlinActivity<FreeGiftViewModel, ActivityFreeGiftRecordBinding>() {
+    Hilt_FreeGiftRecordActivity<FreeGiftViewModel, ActivityFreeGiftRecordBinding>() {
     private lateinit var freeGiftHistoryAdapter: FreeGiftHistoryAdapter
     private var mEmptyView: View? = null
     override fun initLayout(): Int {

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class MyFreeHistoryListActivity :
-    BaseMVVMActivity<FreeGiftViewModel, ActivityMyFreeHistoryListBinding>(){
+    Hilt_MyFreeHistoryListActivity<FreeGiftViewModel, ActivityMyFreeHistoryListBinding>(){
 
     lateinit var freeHistoryAdapter: FreeHistoryAdapter
 
