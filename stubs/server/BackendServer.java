@@ -745,7 +745,7 @@ public class BackendServer {
 
     private JsonObject goodBean(JsonObject g) {
         return o("title", str(g, "title"), "pict_url", str(g, "pic"), "original_price", str(g, "originalPrice"),
-                "current_price", str(g, "price"), "item_id", str(g, "id"), "user_type", g.has("userType") ? g.get("userType") : 0);
+                "current_price", str(g, "price"), "item_id", str(g, "id"), "user_type", g.get("shopType"));
     }
 
     private JsonObject goodRow(JsonObject g) {
