@@ -290,7 +290,7 @@ public class BackendServer {
         routes.put("/v1/tbk/collectGoods", (u, b) -> {
             JsonObject g = good(b);
             if (u.collects.containsKey(str(g, "id"))) throw new Refused(1003, "该商品已收藏");
-            u.collects.put(str(g, "id"), o("title", str(g, "title"), "price", str(g, "price"), "coverPic", str(g, "pic")));
+            u.collects.put(str(g, "id"), o("goodsId", str(g, "id"), "title", str(g, "title"), "price", str(g, "price"), "coverPic", str(g, "pic")));
             return new JsonObject();
         });
         routes.put("/v1/tbk/removeCollect", (u, b) -> {
@@ -745,7 +745,7 @@ public class BackendServer {
 
     private JsonObject goodBean(JsonObject g) {
         return o("title", str(g, "title"), "pict_url", str(g, "pic"), "original_price", str(g, "originalPrice"),
-                "current_price", str(g, "price"), "item_id", str(g, "id"), "user_type", g.has("userType") ? g.get("userType") : 0);
+                "current_price", str(g, "price"), "item_id", str(g, "id"), "user_type", g.get("shopType"));
     }
 
     private JsonObject goodRow(JsonObject g) {
