@@ -21,6 +21,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import cn.jiguang.api.JCoreInterface;
 import cn.jpush.android.api.JPushInterface;
 
@@ -77,6 +79,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = "/main/MainActivity")
 @AndroidEntryPoint
 public class MainActivity extends Hilt_MainActivity implements View.OnClickListener {
     /**

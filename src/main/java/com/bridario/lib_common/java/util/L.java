@@ -18,6 +18,10 @@ public class L {
         if (AppUtils.isAppDebug()) Log.i(tag, String.valueOf(msg));
     }
 
+    public static void d(String tag, String msg) {
+        if (AppUtils.isAppDebug()) Log.d(tag, String.valueOf(msg));
+    }
+
     public static void d(String msg) {
         if (AppUtils.isAppDebug()) Log.d(TAG, String.valueOf(msg));
     }
