@@ -14,6 +14,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.UtilsFileProvider;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,6 +28,8 @@ import java.util.function.BooleanSupplier;
 public final class AppHost {
 
     public static void start() {
+        // Robolectric installs no content provider; on a device utilcode's starts the library with the app
+        Robolectric.setupContentProvider(UtilsFileProvider.class);
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.signingInfo = new SigningInfo(2, Collections.singletonList(new Signature("0a0b0c0d")),
