@@ -22,7 +22,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.UtilsFileProvider;
 import com.bridario.AppHost;
 import com.bridario.TestBackend;
 import com.bridario.lib_common.java.UserInfoManager;
@@ -62,8 +61,6 @@ public class LibCommonScreensTest {
     @Before
     public void setUp() {
         AppHost.start();
-        // utilcode's list of open screens follows this test's application, as at a real start
-        Robolectric.setupContentProvider(UtilsFileProvider.class);
         // the screen on top, which the app's links and routes start from
         Robolectric.buildActivity(AppCompatActivity.class).setup();
     }
