@@ -85,6 +85,7 @@ public class BackendServer {
         final Set<LocalDate> doubled = new HashSet<>();
         final Set<String> transIds = new HashSet<>();
         final Map<String, JsonObject> collects = new LinkedHashMap<>();
+        final Set<String> rights = new HashSet<>();
         final Map<String, Integer> daily = new HashMap<>();
         final Map<String, String> redBags = new HashMap<>();
         final Map<String, Integer> couponDays = new HashMap<>();
@@ -239,11 +240,22 @@ public class BackendServer {
                     .stream().map(this::goodRow).collect(Collectors.toList());
         });
         routes.put("/v1/shop/getGoodsList", (u, b) -> {
-            int type = shopType(b);
-            List<JsonObject> rows = page(goods(g -> g.get("shopType").getAsInt() == type), b);
+            // shopType 0 is the 精选 tab: goods of every shop
+            int type = num(b, "shopType", 0) == 0 ? 0 : shopType(b);
+            List<JsonObject> rows = page(goods(g -> type == 0 || g.get("shopType").getAsInt() == type), b);
             return o("list", rows.stream().map(this::goodRow).collect(Collectors.toList()), "subType", new JsonArray());
         });
-        routes.put("/v1/shop/shopBannerConst", (u, b) -> seed.getAsJsonObject("shopBannerConst").get("" + shopType(b)));
+        routes.put("/v1/shop/shopBannerConst", (u, b) -> seed.getAsJsonObject("shopBannerConst")
+                .get(num(b, "shopType", 0) == 0 ? "0" : "" + shopType(b)));
+        routes.put("/v1/rights/getRecommendRightsList", (u, b) -> list(seed, "rights").stream()
+                .map(r -> o("id", str(r, "id"), "name", str(r, "name"), "status", u.rights.contains(str(r, "id")) ? 1 : 0))
+                .collect(Collectors.toList()));
+        routes.put("/v1/rights/toRightsOrder", (u, b) -> {
+            String id = req(b, "rightsId");
+            if (list(seed, "rights").stream().noneMatch(r -> str(r, "id").equals(id))) throw new Refused(1002, "权益不存在");
+            if (!u.rights.add(id)) throw new Refused(1003, "该权益已领取");
+            return new JsonObject();
+        });
         routes.put("/v1/shop/getSearchPageInfo", (u, b) -> {
             List<JsonObject> ranking = goods(g -> true);
             ranking.sort(Comparator.comparingInt((JsonObject g) -> g.get("sales").getAsInt()).reversed());

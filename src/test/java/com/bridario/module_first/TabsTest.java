@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
-import com.blankj.utilcode.util.UtilsFileProvider;
 import com.bridario.AppHost;
 import com.bridario.module_first.home.detail.NewProductDetailActivity;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -43,8 +42,6 @@ public class TabsTest {
 
     @Before
     public void setUp() {
-        // Robolectric installs no content provider; utilcode's starts the library with this app on a device
-        Robolectric.setupContentProvider(UtilsFileProvider.class);
         AppHost.start();
     }
 
@@ -116,6 +113,18 @@ public class TabsTest {
         Activity main = main(R.id.rl_tab_third);
         TextView gold = main.findViewById(R.id.tv_gold);
         waitFor(() -> gold.getText().toString().matches("[1-9]\\d*") && screen(main).contains("149.00") && screen(main).contains("坚果礼盒每日坚果750g"));
+    }
+
+    @Test
+    public void prerogativeTabListsTheRightsAndTakesOne() throws Exception {
+        Activity main = main(R.id.rl_tab_second);
+        waitFor(() -> screen(main).contains("外卖红包"));
+        if (screen(main).contains("立即领取")) {
+            tapRow(main, "立即领取");
+            waitFor(() -> AppHost.toast().contains("领取成功"));
+        }
+        waitFor(() -> !screen(main).contains("立即领取") || screen(main).contains("已领取"));
+        assertTrue(screen(main).contains("已领取"));
     }
 
     @Test
