@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.collection.ArrayMap;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.UtilsFileProvider;
 import com.bridario.AppHost;
 import com.bridario.lib_common.java.bean.RedBagData;
 import com.bridario.lib_common.java.http.HttpUtil;
@@ -50,8 +49,6 @@ public class RouteScreensTest {
     @Before
     public void setUp() {
         AppHost.start();
-        // utilcode's provider, run at each start on a device, ties its top activity to this test's app
-        Robolectric.setupContentProvider(UtilsFileProvider.class);
         // the screen the routes start from
         Robolectric.buildActivity(Activity.class).setup();
     }
