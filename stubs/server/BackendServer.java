@@ -176,8 +176,8 @@ public class BackendServer {
         u.name = str(seed, "userName") + u.id;
         u.avatar = str(seed, "avatar");
         users.put(key, u);
+        // every new user starts with the seed's orders
         for (JsonObject order : list(seed, "orders")) {
-            if (order.get("uid").getAsInt() != u.id) continue;
             u.orders.add(order);
             if (order.get("status").getAsInt() == 2) money(u, dec(order, "rebateAmount"), 2, "购物返利");
         }

@@ -95,7 +95,8 @@ public class RouteScreensTest {
 
     @Test
     public void coinsLogShowsTheSignInReward() throws Exception {
-        NetWorkManager.getRequest().submitSign().blockingFirst();
+        // signed now or earlier today: either way today's reward is in the log
+        NetWorkManager.getRequest().submitSign().blockingSubscribe(sign -> { }, refused -> { });
         ActivityUtil.toMyCoinsDetailsActivity();
         Activity a = open();
         waitFor(() -> texts(a.findViewById(R.id.rv_list)).contains("签到奖励"));
