@@ -20,7 +20,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
-import com.blankj.utilcode.util.UtilsFileProvider;
 import com.bridario.AppHost;
 import com.bridario.lib_common.java.util.ActivityUtil;
 import com.bridario.module_first.R;
@@ -43,8 +42,6 @@ public class SearchAndProductTest {
 
     @Before
     public void setUp() {
-        // utilcode's app and activity list are static: this test's app, or routes start from the last test's activity
-        Robolectric.setupContentProvider(UtilsFileProvider.class);
         AppHost.start();
     }
 
