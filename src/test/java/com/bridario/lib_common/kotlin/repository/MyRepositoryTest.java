@@ -2,12 +2,8 @@ package com.bridario.lib_common.kotlin.repository;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import com.blankj.utilcode.util.UtilsFileProvider;
-import com.bridario.TestBackend;
+import com.bridario.AppHost;
 import com.bridario.lib_common.java.bean.BannerBean;
 import com.bridario.lib_common.kotlin.http.NetCallBack;
 import com.bridario.lib_common.kotlin.http.NetWorkUtilsKt;
@@ -15,7 +11,6 @@ import com.bridario.lib_common.kotlin.http.NetWorkUtilsKt;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -28,9 +23,7 @@ public class MyRepositoryTest {
 
     @Before
     public void setUp() throws Exception {
-        // Robolectric installs no content provider; utilcode's starts the library on a device
-        Robolectric.setupContentProvider(UtilsFileProvider.class);
-        TestBackend.start();
+        AppHost.start();
     }
 
     private void request(String scene) throws InterruptedException {
@@ -45,10 +38,7 @@ public class MyRepositoryTest {
                 failure = code + " " + msg;
             }
         });
-        for (int i = 0; i < 500 && banners == null && failure == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppHost.waitFor(() -> banners != null || failure != null);
     }
 
     @Test
