@@ -95,6 +95,15 @@ public class LibCommonScreensTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The profile as a user opens it: the avatar on MainActivity's mine tab. */
+    private static UserInfoActivity profile() {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rl_tab_fourth).performClick();
+        tick();
+        main.findViewById(R.id.img_icon).performClick();
+        return open(UserInfoActivity.class);
+    }
+
     private static boolean checked(MySwitchButton button) {
         try {
             Field field = MySwitchButton.class.getDeclaredField("mChecked");
@@ -136,8 +145,7 @@ public class LibCommonScreensTest {
 
     @Test
     public void profileShowsTheServersNameAndSavesThePickedSex() throws Exception {
-        ActivityUtil.startEditMyInfoActivity();
-        UserInfoActivity a = open(UserInfoActivity.class);
+        UserInfoActivity a = profile();
         waitFor(() -> text(a, R.id.tv_name).startsWith("用户"));
         String other = text(a, R.id.tv_sex).equals("男") ? "女" : "男";
         tick();
@@ -148,8 +156,7 @@ public class LibCommonScreensTest {
         a.findViewById(R.id.tv_right).performClick();
         waitFor(a::isFinishing);
 
-        ActivityUtil.startEditMyInfoActivity();
-        UserInfoActivity b = open(UserInfoActivity.class);
+        UserInfoActivity b = profile();
         waitFor(() -> text(b, R.id.tv_name).startsWith("用户"));
         assertEquals(other, text(b, R.id.tv_sex));
     }

@@ -541,6 +541,7 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
         }
 
         if (id == R.id.img_icon) {
+            ActivityUtil.startEditMyInfoActivity();
         } else if (id == R.id.iv_setting) {
             ActivityUtil.startSettingActivity();
         } else if (id == R.id.rl_lncome
