@@ -530,12 +530,21 @@ public class BackendServer {
             return o("banner", str(seed, "seckillBanner"), "round", rounds);
         });
         Handler vipSeckill = (u, b) -> {
+            JsonArray shows = new JsonArray();
+            for (JsonObject s : list(seed, "userShows")) {
+                JsonObject show = s.deepCopy(), p = seckillProduct(s);
+                show.add("productName", p.get("name"));
+                show.add("productCoverPic", p.get("coverPic"));
+                show.add("productPrice", p.get("price"));
+                show.add("productOriginPrice", p.get("originPrice"));
+                shows.add(show);
+            }
             TreeMap<String, JsonArray> byHour = new TreeMap<>();
             for (JsonObject p : list(seed, "vipSeckill")) byHour.computeIfAbsent(str(p, "hour"), h -> new JsonArray()).add(seckillRow(p));
             String selected = byHour.keySet().stream().filter(h -> hourStatus(h) != 1).findFirst().orElse(byHour.lastKey());
             JsonArray products = new JsonArray();
             byHour.forEach((h, rows) -> products.add(o("status", hourStatus(h), "joinHour", h, "isSelected", h.equals(selected), "rows", rows)));
-            return o("isVip", u.isVip == 1, "products", products, "userShows", new JsonArray(),
+            return o("isVip", u.isVip == 1, "products", products, "userShows", shows,
                     "prizes", grabs.stream().map(g -> o("name", str(g, "name"), "productName", str(g, "productName"),
                             "createdTime", str(g, "createdTime"))).collect(Collectors.toList()));
         };

@@ -38,6 +38,7 @@ import com.bridario.lib_common.kotlin.base.BaseWebViewActivity;
 import com.bridario.lib_common.kotlin.ui.activity.BestBrandActivity;
 import com.bridario.lib_common.kotlin.ui.activity.BestBrandChildActivity;
 import com.bridario.lib_common.kotlin.ui.activity.CommonSecKillActivity;
+import com.bridario.lib_common.kotlin.ui.activity.LookPictureActivity;
 import com.bridario.lib_common.kotlin.ui.activity.NewSecKillActionActivity;
 import com.bridario.lib_common.kotlin.ui.activity.SecKillDetailActivity;
 import com.bridario.lib_common.kotlin.ui.activity.freeGift.FreeGiftActivity;
@@ -217,6 +218,12 @@ public class LibCommonScreensTest {
         NewSecKillActionActivity action = open(NewSecKillActionActivity.class);
         TabLayout tabs = action.findViewById(R.id.tab_new_sec_kill);
         waitFor(() -> tabs.getTabCount() == 3 && count(action, R.id.ry_new_sec_kill) > 0);
+        // users' posts of the goods they won, a thumbnail opening its picture
+        assertTrue(texts(action.getWindow().getDecorView()).contains("9块9抢到电动牙刷，包装完好，刷头很软"));
+        row(action, R.id.ry_prize_list, 0).findViewById(R.id.iv_show_picture_1).performClick();
+        Intent picture = AppHost.nextStarted();
+        assertEquals(LookPictureActivity.class.getName(), picture.getComponent().getClassName());
+        assertEquals("https://img.example/show/1_1.png", picture.getStringExtra("url"));
         row(action, R.id.ry_new_sec_kill, 0).performClick();
         waitFor(() -> texts(action.getWindow().getDecorView()).contains("开通会员即可参与秒杀"));
         assertNull(AppHost.nextStarted());
