@@ -46,8 +46,9 @@ public final class AppHost {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** Lets the clock pass, for the click guards that drop taps within a second. */
-    public static void tick() {
+    /** Lets the clocks pass, for the click guards that drop taps within a second of the wall clock. */
+    public static void tick() throws InterruptedException {
+        Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 

@@ -97,7 +97,7 @@ public class LibCommonScreensTest {
     }
 
     /** The profile as a user opens it: the avatar on MainActivity's mine tab. */
-    private static UserInfoActivity profile() {
+    private static UserInfoActivity profile() throws InterruptedException {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rl_tab_fourth).performClick();
         tick();

@@ -46,7 +46,7 @@ public class TabsTest {
     }
 
     /** MainActivity as the app starts it, with one tab tapped. */
-    private static Activity main(int tab) {
+    private static Activity main(int tab) throws InterruptedException {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(tab).performClick();
         AppHost.tick();
@@ -54,7 +54,7 @@ public class TabsTest {
     }
 
     /** The screen an entry of a tab starts, launched with the Intent it starts. */
-    private static Activity open(int tab, int entry) throws ClassNotFoundException {
+    private static Activity open(int tab, int entry) throws ClassNotFoundException, InterruptedException {
         main(tab).findViewById(entry).performClick();
         Intent intent = nextStarted();
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

@@ -194,7 +194,7 @@ public class RouteScreensTest {
         return a;
     }
 
-    private static void submit(Activity a, String amount) {
+    private static void submit(Activity a, String amount) throws InterruptedException {
         ((EditText) a.findViewById(R.id.et_amount)).setText(amount);
         tick();
         a.findViewById(R.id.tv_submit).performClick();
