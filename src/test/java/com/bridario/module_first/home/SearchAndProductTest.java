@@ -113,9 +113,9 @@ public class SearchAndProductTest {
         }
     }
 
-    /** ViewClickUtil drops taps within a second of the last, on the wall clock (not Robolectric's). */
+    /** A tap past the click guard, which drops taps within a second of the last. */
     private static void tap(View view) throws InterruptedException {
-        Thread.sleep(1000);
+        AppHost.tick();
         view.performClick();
     }
 
