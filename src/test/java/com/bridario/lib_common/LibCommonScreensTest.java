@@ -5,6 +5,7 @@ import static com.bridario.AppHost.tick;
 import static com.bridario.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -196,9 +197,11 @@ public class LibCommonScreensTest {
         row(a, R.id.ry_best_brand_product, 0).performClick();
 
         BestBrandChildActivity b = open(BestBrandChildActivity.class);
-        // the header and the brand's two products
-        waitFor(() -> count(b, R.id.ry_best_brand_detail) == 3);
+        // the header and the brand's three products, the last with no coupon and so no coupon row
+        waitFor(() -> count(b, R.id.ry_best_brand_detail) == 4);
         assertEquals("花语", text(b, R.id.tv_brand_name));
+        assertEquals(View.VISIBLE, row(b, R.id.ry_best_brand_detail, 1).findViewById(R.id.ll_coupon).getVisibility());
+        assertNotEquals(View.VISIBLE, row(b, R.id.ry_best_brand_detail, 3).findViewById(R.id.ll_coupon).getVisibility());
     }
 
     @Test
@@ -224,6 +227,12 @@ public class LibCommonScreensTest {
         Intent picture = AppHost.nextStarted();
         assertEquals(LookPictureActivity.class.getName(), picture.getComponent().getClassName());
         assertEquals("https://img.example/show/1_1.png", picture.getStringExtra("url"));
+        // a row bound again to a post with fewer pictures keeps nothing of the last one's third
+        RecyclerView shows = action.findViewById(R.id.ry_prize_list);
+        RecyclerView.ViewHolder held = shows.findViewHolderForAdapterPosition(0);
+        assertEquals(View.VISIBLE, held.itemView.findViewById(R.id.iv_play_3).getVisibility());
+        ((RecyclerView.Adapter) shows.getAdapter()).bindViewHolder(held, 1);
+        assertNotEquals(View.VISIBLE, held.itemView.findViewById(R.id.iv_play_3).getVisibility());
         row(action, R.id.ry_new_sec_kill, 0).performClick();
         waitFor(() -> texts(action.getWindow().getDecorView()).contains("开通会员即可参与秒杀"));
         assertNull(AppHost.nextStarted());

@@ -78,6 +78,9 @@ public class RouteScreensTest {
         a.findViewById(R.id.tv_my_prize).performClick();
         Activity prizes = open();
         waitFor(() -> texts(prizes.findViewById(R.id.rv_list)).contains(prize));
+        // the prizes' link opens them too, with or without a type
+        ActivityUtil.startActivity(PageConfig.RIGHT_HOME_PRIZE);
+        assertEquals(prizes.getClass().getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

@@ -1,5 +1,5 @@
-// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), which no registry serves: a row of equal-width tabs from
-// the adapter, with the adapter's indicator drawn over them.
+// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), which no registry serves: a row of the adapter's tabs,
+// equal-width in adjust mode and else each as wide as its title, with the adapter's indicator drawn over them.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
@@ -17,6 +17,7 @@ public class CommonNavigator extends FrameLayout {
     private CommonNavigatorAdapter mAdapter;
     private IPagerIndicator mIndicator;
     private boolean mReselectWhenLayout = true;
+    private boolean mAdjustMode;
 
     public CommonNavigator(Context context) {
         super(context);
@@ -32,6 +33,14 @@ public class CommonNavigator extends FrameLayout {
         mReselectWhenLayout = reselectWhenLayout;
     }
 
+    public boolean isAdjustMode() {
+        return mAdjustMode;
+    }
+
+    public void setAdjustMode(boolean adjustMode) {
+        mAdjustMode = adjustMode;
+    }
+
     public CommonNavigatorAdapter getAdapter() {
         return mAdapter;
     }
@@ -44,7 +53,8 @@ public class CommonNavigator extends FrameLayout {
         mTitleContainer.removeAllViews();
         for (int i = 0; i < mAdapter.getCount(); i++) {
             mTitleContainer.addView((View) mAdapter.getTitleView(getContext(), i),
-                    new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
+                    mAdjustMode ? new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1)
+                            : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         mIndicator = mAdapter.getIndicator(getContext());
         if (mIndicator != null) {

@@ -232,6 +232,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         requestMap.put("name", name);
         NetWorkManager.getRequest().getChangeSwitch(HttpUtil.getRequestBody(requestMap))
                 .compose(SchedulerProvider.getInstance().applySchedulers())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new HttpObserver<List<String>>(this) {
                     @Override
                     protected void onSuccess(List<String> t) {

@@ -209,8 +209,8 @@ public class ActivityUtil {
     }
 
     public static void toMyPrizeActivity(String url) {
-        //奖品，参数 type
-        String type = url.substring(url.indexOf("type=")).substring(5);
+        //奖品，参数 type，可缺省
+        String type = url.contains("type=") ? url.substring(url.indexOf("type=")).substring(5) : null;
         if (AppCodeUtils.isFirst()) {
             ARouter.getInstance().build("/first/MyPrizeActivity").withString("type", type).navigation();
         } else if (AppCodeUtils.isThird()) {

@@ -18,8 +18,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
 /**
- * Timer state lives on the object and is shared by every call, so onDestroy can only cancel the
- * countdown started most recently.
+ * Timer state lives on the object and is shared by every call: a new countdown cancels the one
+ * before it, so onDestroy cancels the only one running.
  */
 object TabViewpagerUtil {
     private var mTimer: CountDownTimer? = null
@@ -32,6 +32,7 @@ object TabViewpagerUtil {
         context: Context,tabMagic: MagicIndicator,viewPager:ViewPager,tabList: List<RoundBean>,isAdjustMode:Boolean? = true
     ,indicatorColor:Int? = null,textColor:Int?=null) {
         val commonNavigator = CommonNavigator(context)
+        commonNavigator.isAdjustMode = isAdjustMode ?: true
         commonNavigator.isReselectWhenLayout = false
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
@@ -115,6 +116,7 @@ object TabViewpagerUtil {
     internal fun downTimer(simpleGradientTitleView: SimpleGradientTitleView) {
         // Total time is restSeconds in ms with a tick each second, e.g. 90 gives 90000 ms. Each
         // tick shows whole seconds left.
+        mTimer?.cancel()
         mTimer = object : CountDownTimer((mCurrentTimes * 1000).toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 simpleGradientTitleView.setText("正在秒杀\n${secondChange((millisUntilFinished / 1000).toInt())}" )

@@ -14,15 +14,14 @@ import com.bridario.lib_common.kotlin.support.setFlagPaint
  */
 class BestBrandDetailAdapter : MyBaseAdapter<BrandDetailProductBean>(R.layout.item_common_goods) {
     /**
-     * The coupon row hides only when current_price is exactly the string "0"; couponPrice is not
-     * checked.
+     * The coupon row hides when the product has no coupon (couponPrice 0).
      */
     override fun convert(holder: BaseViewHolder, item: BrandDetailProductBean) {
         //商品标题
         holder.setText(R.id.tv_title, "      " + item.title)
             //优惠券金额
             .setText(R.id.tv_coupon_amount, item.couponPrice.toString() + "元")
-            .setVisible(R.id.ll_coupon, "0" != item.current_price)
+            .setVisible(R.id.ll_coupon, item.couponPrice != 0)
             //返利金额
             .setText(R.id.tv_commission_amount, "最高返" + item.commission_amount)
             //券后价

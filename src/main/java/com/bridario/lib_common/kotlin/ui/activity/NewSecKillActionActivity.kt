@@ -109,6 +109,7 @@ class NewSecKillActionActivity : Hilt_NewSecKillActionActivity() {
                 }
             }
             if (it.userShows.isEmpty()) {
+                secKillActionAdapter.setList(it.userShows)
                 secKillActionAdapter.setEmptyView(R.layout.empty_sec_kill)
             } else {
                 secKillActionAdapter.setList(it.userShows)

@@ -56,10 +56,13 @@ class SecKillActionAdapter : BaseQuickAdapter<UserShow, BaseViewHolder>(R.layout
                 ImageloaderUtil.load(ivShowPicture1,item.userShowMedias[0])
                 holder.setVisible(R.id.iv_play_1,false)
             }
+        }else{
+            Glide.with(context).clear(ivShowPicture1)
+            holder.setVisible(R.id.iv_play_1,false)
         }
 
         // Each later slot is filled only when the list is long enough, e.g. two entries fill slots
-        // one and two only.
+        // one and two only; a slot with no entry is cleared, as the row may have shown another post.
         if(item.userShowMedias.size > 1){
             if(item.userShowMedias[1].contains("mp4")){
                 Glide.with(context)
@@ -73,6 +76,9 @@ class SecKillActionAdapter : BaseQuickAdapter<UserShow, BaseViewHolder>(R.layout
                 ImageloaderUtil.load(ivShowPicture2,item.userShowMedias[1])
                 holder.setVisible(R.id.iv_play_2,false)
             }
+        }else{
+            Glide.with(context).clear(ivShowPicture2)
+            holder.setVisible(R.id.iv_play_2,false)
         }
 
         if(item.userShowMedias.size > 2){
@@ -88,6 +94,9 @@ class SecKillActionAdapter : BaseQuickAdapter<UserShow, BaseViewHolder>(R.layout
                 ImageloaderUtil.load(ivShowPicture3,item.userShowMedias[2])
                 holder.setVisible(R.id.iv_play_3,false)
             }
+        }else{
+            Glide.with(context).clear(ivShowPicture3)
+            holder.setVisible(R.id.iv_play_3,false)
         }
 
         ImageloaderUtil.load(holder.getView(R.id.iv_show_product),item.productCoverPic)

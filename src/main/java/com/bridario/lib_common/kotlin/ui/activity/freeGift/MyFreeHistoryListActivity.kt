@@ -16,6 +16,7 @@ import com.bridario.lib_common.java.base.BaseDialog
 import com.bridario.lib_common.java.dialogFragment.RewardVideoDialog
 import com.bridario.lib_common.java.http.HttpConfig
 import com.bridario.lib_common.java.util.ActivityUtil
+import com.bridario.lib_common.kotlin.bean.FreeGiftHistoryRowBean
 import com.bridario.lib_common.kotlin.support.DialogCallBackImpl
 import com.bridario.lib_common.kotlin.support.setRecyclerListData
 import com.bridario.lib_common.kotlin.support.showLotteryCodeDialog
@@ -36,7 +37,7 @@ class MyFreeHistoryListActivity :
 
     private var mEmptyView: View? = null
     var mRewardVideoDialog: RewardVideoDialog.Builder? = null
-    var mWatchVideoPosition = 0
+    lateinit var mWatchVideoItem: FreeGiftHistoryRowBean
     var mPage = 1
     private var mWatchVideoType = 1//1 获取码币 2领取红包
     override fun initLayout(): Int {
@@ -57,13 +58,14 @@ class MyFreeHistoryListActivity :
         mRewardVideoDialog = RewardVideoDialog.Builder(this, UserInfoManager.getKeyGromoreRewardAdCode())
             .setListener(object : RewardVideoDialog.Builder.OnListener{
                 override fun onLook(dialog: BaseDialog?, gdtTransId: String?) {
-                    // mWatchVideoType and mWatchVideoPosition are read here, when the ad is
+                    // mWatchVideoType and mWatchVideoItem are read here, when the ad is
                     // watched, not when it is clicked. They hold whatever the last button click
-                    // stored, so both must be set for every path that opens this dialog.
+                    // stored, so both must be set for every path that opens this dialog. The item
+                    // itself is kept, as a reload from page 1 may since have changed the list.
                     if (mWatchVideoType == 1){
-                        mViewModel.getOpenCodeAfterWatchAd(null,freeHistoryAdapter.data[mWatchVideoPosition].id,gdtTransId)
+                        mViewModel.getOpenCodeAfterWatchAd(null,mWatchVideoItem.id,gdtTransId)
                     }else{
-                        mViewModel.getCodeMoneyAfterWatchAd(freeHistoryAdapter.data[mWatchVideoPosition].id,gdtTransId)
+                        mViewModel.getCodeMoneyAfterWatchAd(mWatchVideoItem.id,gdtTransId)
                     }
                 }
             })
@@ -95,7 +97,7 @@ class MyFreeHistoryListActivity :
                 R.id.btn_get_code->{//获取码币
                     val item = freeHistoryAdapter.data[position]
                     if (item.status == 0 && !item.isOpenCodeFull){
-                        mWatchVideoPosition = position
+                        mWatchVideoItem = item
                         mRewardVideoDialog?.Loadedshowing()
                         // The dialog only reads this type inside onLook, so setting it after the
                         // dialog is shown still takes effect.
@@ -104,7 +106,7 @@ class MyFreeHistoryListActivity :
                     }
                 }
                 R.id.btn_status_2->{//领取红包
-                    mWatchVideoPosition = position
+                    mWatchVideoItem = freeHistoryAdapter.data[position]
                     mRewardVideoDialog?.Loadedshowing()
                     mWatchVideoType = 2
                 }
@@ -139,7 +141,7 @@ class MyFreeHistoryListActivity :
             mPage = 1
             initRequest()
             showLotteryCodeDialog(mContext,
-                freeHistoryAdapter.data[mWatchVideoPosition].openTimeDesc,it,object: DialogCallBackImpl(){
+                mWatchVideoItem.openTimeDesc,it,object: DialogCallBackImpl(){
                     override fun confirm() {
                         // Confirming offers another ad only while codes are not full. Otherwise it
                         // shows the limit toast.
