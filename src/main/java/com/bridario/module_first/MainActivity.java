@@ -83,7 +83,7 @@ import org.greenrobot.eventbus.ThreadMode;
 @AndroidEntryPoint
 public class MainActivity extends Hilt_MainActivity implements View.OnClickListener {
     /**
-     * Set to the newest instance in onCreate; this class does not reset it.
+     * Set to the newest instance in onCreate, and reset when that instance is destroyed.
      */
     public static MainActivity instance = null;
 
@@ -119,9 +119,14 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
     private int goodsType;
 
     /**
-     * Runs when the mediation config becomes ready after loadAdWithCallback found it missing.
+     * Runs when the mediation config becomes ready after loadAdWithCallback found it missing, and
+     * loads the banner only when audit is off.
      */
-    private final GMSettingConfigCallback mSettingConfigCallback = () -> loadADBanner();
+    private final GMSettingConfigCallback mSettingConfigCallback = () -> {
+        if (!UserInfoManager.getIsAudit()) {
+            loadADBanner();
+        }
+    };
 
 
     /**
@@ -600,6 +605,13 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
         GroMoreBannerUtils.getInstance().onDestroy();
         GroMoreFullInterstitialUtils.getInstance().onDestroy();
         AppUtils.unregisterAppStatusChangedListener(appStatusChangedListener);
+        GMMediationAdSdk.unregisterConfigCallback(mSettingConfigCallback);
+        if (mTTBannerViewAd != null) {
+            mTTBannerViewAd.destroy();
+        }
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override

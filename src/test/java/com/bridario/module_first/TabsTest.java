@@ -6,20 +6,25 @@ import static com.bridario.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.bridario.AppHost;
 import com.bridario.module_first.home.detail.NewProductDetailActivity;
+import com.bridario.module_first.home.search.NewSearchActivity;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -93,6 +98,13 @@ public class TabsTest {
         assertFalse(screen(main).contains("蓝牙耳机无线降噪"));
         ((View) tabs.getTitleView(3).getParent()).performClick();
         waitFor(() -> screen(main).contains("蓝牙耳机无线降噪"));
+        // the search bar's icon and words open the search too
+        for (int part : new int[]{R.id.iv_magnifying, R.id.tv_goods}) {
+            main.findViewById(part).performClick();
+            // the click debouncer lets the next tap through once the main looper has run
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(NewSearchActivity.class.getName(), nextStarted().getComponent().getClassName());
+        }
     }
 
     @Test
@@ -161,6 +173,11 @@ public class TabsTest {
         tapRow(coupons, "10元话费券");
         assertFalse(credit.isShowing());
         assertEquals("今日视频已完成\n", AppHost.toast());
+        // the system recreates the screen (e.g. turned), its list rebuilt for the same type
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(coupons, state);
+        Activity again = Robolectric.buildActivity(coupons.getClass(), coupons.getIntent()).setup(state).get();
+        waitFor(() -> screen(again).contains("1/3天"));
     }
 
     @Test

@@ -9,4 +9,8 @@ public class GMMediationAdSdk {
     public static void registerConfigCallback(GMSettingConfigCallback callback) {
         callback.configLoad();
     }
+
+    public static void unregisterConfigCallback(GMSettingConfigCallback callback) {
+        // no callback is kept, the config being loaded already
+    }
 }

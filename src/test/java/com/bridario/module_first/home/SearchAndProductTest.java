@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.bridario.AppHost;
+import com.bridario.lib_common.java.http.HttpConfig;
+import com.bridario.lib_common.java.http.NetWorkManager;
 import com.bridario.lib_common.java.util.ActivityUtil;
 import com.bridario.module_first.R;
 import com.bridario.module_first.home.detail.NewProductDetailActivity;
@@ -29,6 +31,9 @@ import com.bridario.module_first.home.search.SearchResultJDFragment;
 import com.bridario.module_first.home.search.SearchResultPDDFragment;
 import com.bridario.module_first.home.search.SearchResultTBFragment;
 import com.bridario.module_first.home.search.SearchResultWPHFragment;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,6 +97,16 @@ public class SearchAndProductTest {
                 && tab(a, SearchResultPDDFragment.class).contains("辣条零食大礼包")
                 && tab(a, SearchResultTBFragment.class).contains("坚果礼盒每日坚果750g"));
         assertFalse(tab(a, SearchResultJDFragment.class).contains("智能手机"));
+
+        // a refresh that fails (the network down) stops its spinner
+        HttpConfig.BASEURL_CUR = "http://127.0.0.1:9/";
+        NetWorkManager.getInstance().init();
+        SmartRefreshLayout refresh = find(a, SearchResultTBFragment.class).requireView().findViewById(R.id.refresh_product);
+        refresh.autoRefresh();
+        AppHost.tick();
+        waitFor(() -> AppHost.toast().contains("网络连接失败"));
+        AppHost.tick();
+        assertEquals(RefreshState.None, refresh.getState());
     }
 
     @Test
@@ -111,6 +126,11 @@ public class SearchAndProductTest {
             assertEquals(want ? "商品已收藏" : "收藏已取消", AppHost.toast().trim());
             assertEquals(want, starred(detail(intent)));
         }
+        // a tap on collect before any detail has come (here none, for an unknown good) collects nothing
+        ActivityUtil.toGoodDetailActivity("tb9999", "1");
+        Activity unknown = open(nextStarted());
+        tap(unknown.findViewById(R.id.ll_collect));
+        assertFalse(starred(unknown));
     }
 
     /** A tap past the click guard, which drops taps within a second of the last. */

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bridario.lib_common.java.bean.SearchGoodBean;
@@ -36,6 +37,8 @@ public class SearchProductAdapter extends BaseQuickAdapter<SearchGoodBean, BaseV
         AppCompatTextView tvCoupon = helper.getView(R.id.tv_coupon_amount);
         if (item.user_type == 3 || item.user_type == 4){//pdd, wph
             tvCoupon.setPadding(0, 0, 0, 0);
+        } else {
+            tvCoupon.setPadding(SizeUtils.dp2px(4), 0, SizeUtils.dp2px(4), 0);
         }
 
         ImageloaderUtil.load(((ImageView) helper.getView(R.id.iv_icon)), item.pict_url);

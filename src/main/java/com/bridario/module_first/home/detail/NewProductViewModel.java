@@ -326,9 +326,9 @@ public class NewProductViewModel extends ViewModel {
             _showRule.setValue(true);
         } else if (id == R.id.ll_collect) {
             _dismissDialog.setValue(false);
-            // Chooses the request from the current collect state. Both requests set the dialog
-            // back to true when they finish.
-            if (_isCollect.getValue()) {
+            // Chooses the request from the current collect state, not collected until the detail
+            // has loaded. Both requests set the dialog back to true when they finish.
+            if (Boolean.TRUE.equals(_isCollect.getValue())) {
                 removeCollect();
             } else {
                 setCollectGoods();

@@ -1,5 +1,6 @@
 package com.bridario.module_first.home.fragment;
 
+import android.os.Bundle;
 import android.util.ArrayMap;
 
 import androidx.lifecycle.Lifecycle;
@@ -60,9 +61,17 @@ public class FirstCallListFragment extends MyFragment<MyCallTicketActivity> {
      */
     private boolean isFinish = true;
 
+    public FirstCallListFragment() {
+    }
+
     public FirstCallListFragment(int type, String couponType) {
         this.type = type;
         this.couponType = couponType;
+        // kept for the system, which recreates the fragment with the empty constructor
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        arguments.putString("couponType", couponType);
+        setArguments(arguments);
     }
 
     @Override
@@ -72,6 +81,8 @@ public class FirstCallListFragment extends MyFragment<MyCallTicketActivity> {
 
     @Override
     protected void initView() {
+        type = requireArguments().getInt("type");
+        couponType = requireArguments().getString("couponType");
         rvCall.setLayoutManager(new LinearLayoutManager(getActivity()));
         mPhoneFeeAdapter = new PhoneFeeAdapter(R.layout.item_first_call, getActivity(), couponType);
         rvCall.setAdapter(mPhoneFeeAdapter);

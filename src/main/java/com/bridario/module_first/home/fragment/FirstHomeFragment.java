@@ -134,8 +134,10 @@ public class FirstHomeFragment extends BaseFragment {
 
 
         // A sticky list already posted is delivered during this call, so the views must already be
-        // bound.
-        EventBus.getDefault().register(this);
+        // bound. A rebuilt view finds the fragment still registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         tlHome.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
@@ -264,7 +266,7 @@ public class FirstHomeFragment extends BaseFragment {
         } else if (viewId == R.id.iv_get || viewId == R.id.iv_big_get) {
             // Both ad images open the same target from getHomeUrlSkip.
             ActivityUtil.startAppActivity(getActivity(), 0, UserInfoManager.getHomeUrlSkip(), "");
-        } else if (viewId == R.id.rl_search) {
+        } else if (viewId == R.id.rl_search || viewId == R.id.iv_magnifying || viewId == R.id.tv_goods) {
             ActivityUtil.toSearchActivity(PageConfig.RIGHT_HOME_SEARCH + "?searchName=");
         }
     }

@@ -137,7 +137,9 @@ public class SearchResultJDFragment extends Hilt_SearchResultJDFragment {
             currentPage = 1;
             SearchResultJDFragment.this.content = content;
         });
-        mViewModel.dismissDialog.observe(this,   integer -> {if(integer){dismissDialog();}});
+        mViewModel.dismissDialog.observe(this,   integer -> {if(integer){dismissDialog();
+            mBindView.refreshProduct.finishRefresh();
+            mBindView.refreshProduct.finishLoadMore();}});
     }
 
     /**
@@ -157,4 +159,12 @@ public class SearchResultJDFragment extends Hilt_SearchResultJDFragment {
             }
         }
     };
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stops the pending fallback so it cannot dismiss a dialog or show a toast after the
+        // fragment is gone.
+        timer.cancel();
+    }
 }

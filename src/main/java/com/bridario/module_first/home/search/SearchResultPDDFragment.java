@@ -146,6 +146,8 @@ public class SearchResultPDDFragment extends Hilt_SearchResultPDDFragment {
         mViewModel.dismissDialog.observe(this, integer -> {
             if (integer) {
                 dismissDialog();
+                mBindView.refreshProduct.finishRefresh();
+                mBindView.refreshProduct.finishLoadMore();
             }
         });
     }

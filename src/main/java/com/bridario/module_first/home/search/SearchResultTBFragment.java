@@ -139,6 +139,8 @@ public class SearchResultTBFragment extends Hilt_SearchResultTBFragment {
         mViewModel.dismissDialog.observe(this, aBoolean -> {
             if(aBoolean) {
                 dismissDialog();
+                mBindView.refreshProduct.finishRefresh();
+                mBindView.refreshProduct.finishLoadMore();
             }
         });
     }

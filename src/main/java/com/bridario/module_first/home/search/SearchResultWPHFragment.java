@@ -141,6 +141,8 @@ public class SearchResultWPHFragment extends Hilt_SearchResultWPHFragment {
         mViewModel.dismissDialog.observe(this, integer -> {
             if (integer) {
                 dismissDialog();
+                mBindView.refreshProduct.finishRefresh();
+                mBindView.refreshProduct.finishLoadMore();
             }
         });
     }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bridario.lib_common.java.bean.ShopGoodListBean;
@@ -32,9 +33,11 @@ public class ShopProductAdapter extends BaseQuickAdapter<ShopGoodListBean.ListBe
                 .setText(R.id.tv_shop_title, item.shop_title);
 
         AppCompatTextView couponAmount = holder.getView(R.id.tv_coupon_amount);
-        // Types 3 and 4 clear the coupon view's padding. Other types leave it as it is.
+        // Types 3 and 4 clear the coupon view's padding. Other types get the layout's back.
         if (item.user_type == 3 || item.user_type == 4) {
             couponAmount.setPadding(0, 0, 0, 0);
+        } else {
+            couponAmount.setPadding(SizeUtils.dp2px(4), 0, SizeUtils.dp2px(4), 0);
         }
         ImageloaderUtil.load((ImageView) holder.getView(R.id.iv_icon), item.pict_url);
 
