@@ -15,11 +15,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.UtilsFileProvider;
+import com.bridario.lib_common.java.http.HttpConfig;
+import com.bridario.lib_common.java.http.NetWorkManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -50,6 +54,14 @@ public final class AppHost {
     public static void tick() throws InterruptedException {
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** The network down: the app pointed at a port that no one listens on, until start() points it back. */
+    public static void offline() throws IOException {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            HttpConfig.BASEURL_CUR = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+        }
+        NetWorkManager.getInstance().init();
     }
 
     public static Intent nextStarted() {

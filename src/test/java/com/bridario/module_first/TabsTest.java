@@ -5,6 +5,7 @@ import static com.bridario.AppHost.texts;
 import static com.bridario.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.bridario.AppHost;
+import com.bridario.TestBackend;
 import com.bridario.module_first.home.detail.NewProductDetailActivity;
 import com.bridario.module_first.home.search.NewSearchActivity;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -149,6 +151,19 @@ public class TabsTest {
         main.findViewById(R.id.ll_conins).performClick();
         TextView num = main.findViewById(R.id.tv_num);
         waitFor(() -> "1/10".equals(num.getText().toString()));
+
+        // the network down: a watch whose claim fails counts nothing, and with no user info yet the
+        // VIP center opens nothing
+        AppHost.offline();
+        AppHost.tick();
+        main.findViewById(R.id.ll_conins).performClick();
+        waitFor(() -> AppHost.toast().contains("网络连接失败"));
+        main(R.id.rl_tab_fourth).findViewById(R.id.tv_vip_center).performClick();
+        assertNull(nextStarted());
+        TestBackend.start();
+        AppHost.tick();
+        main.findViewById(R.id.ll_conins).performClick();
+        waitFor(() -> "2/10".equals(num.getText().toString()));
     }
 
     @Test
@@ -156,6 +171,8 @@ public class TabsTest {
         Activity orders = open(R.id.rl_tab_fourth, R.id.tv_order);
         waitFor(() -> texts(page(orders, R.id.view_pager_order, 0)).contains("坚果礼盒每日坚果750g"));
         ((TabLayout) orders.findViewById(R.id.tab_order)).getTabAt(1).select();
+        // the next page's reply may come after the first's
+        waitFor(() -> texts(page(orders, R.id.view_pager_order, 1)).contains("充电宝20000毫安快充"));
         String jd = texts(page(orders, R.id.view_pager_order, 1));
         assertTrue(jd.contains("充电宝20000毫安快充") && jd.contains("已结算") && !jd.contains("坚果"));
     }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -21,8 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.bridario.AppHost;
-import com.bridario.lib_common.java.http.HttpConfig;
-import com.bridario.lib_common.java.http.NetWorkManager;
 import com.bridario.lib_common.java.util.ActivityUtil;
 import com.bridario.module_first.R;
 import com.bridario.module_first.home.detail.NewProductDetailActivity;
@@ -40,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Search, its results and the product detail, started as the app starts them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,8 +99,7 @@ public class SearchAndProductTest {
         assertFalse(tab(a, SearchResultJDFragment.class).contains("智能手机"));
 
         // a refresh that fails (the network down) stops its spinner
-        HttpConfig.BASEURL_CUR = "http://127.0.0.1:9/";
-        NetWorkManager.getInstance().init();
+        AppHost.offline();
         SmartRefreshLayout refresh = find(a, SearchResultTBFragment.class).requireView().findViewById(R.id.refresh_product);
         refresh.autoRefresh();
         AppHost.tick();
@@ -130,6 +129,8 @@ public class SearchAndProductTest {
         ActivityUtil.toGoodDetailActivity("tb9999", "1");
         Activity unknown = open(nextStarted());
         tap(unknown.findViewById(R.id.ll_collect));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
         assertFalse(starred(unknown));
     }
 

@@ -7,6 +7,7 @@ import static com.bridario.AppHost.toast;
 import static com.bridario.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -90,10 +91,15 @@ public class RouteScreensTest {
         RecyclerView bags = a.findViewById(R.id.rv_red_bag);
         waitFor(() -> bags.getAdapter() != null && bags.getAdapter().getItemCount() == 24);
         int hour = LocalTime.now().getHour();
-        row(bags, hour).performClick();
+        RecyclerView.ViewHolder offered = bags.getChildViewHolder(row(bags, hour));
+        assertEquals(View.VISIBLE, offered.itemView.findViewById(R.id.iv_get).getVisibility());
+        offered.itemView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_dialog).performClick();
         waitFor(() -> toast().contains("红包") && !"0".equals(bag(bags, hour).getTodayEveryHourGetAmount()));
         assertTrue(texts(row(bags, hour)).contains("￥" + bag(bags, hour).getTodayEveryHourGetAmount()));
+        // a row that offered the bag, bound again to the taken one, no longer shows the claim icon
+        ((RecyclerView.Adapter) bags.getAdapter()).bindViewHolder(offered, hour);
+        assertNotEquals(View.VISIBLE, offered.itemView.findViewById(R.id.iv_get).getVisibility());
     }
 
     @Test

@@ -40,6 +40,7 @@ public class RedBagAdapter extends BaseQuickAdapter<RedBagData, BaseViewHolder> 
                 helper.setGone(R.id.tv_get_amount,false);
                 helper.setText(R.id.tv_get_amount,"￥"+todayData.getTodayEveryHourGetAmount());
                 helper.setGone(R.id.tv_get,false);
+                helper.setGone(R.id.iv_get, true);
                 // The label is built from mDay, e.g. 9 gives "9: 00".
                 helper.setText(R.id.tv_time,mDay+": 00");
                 RelativeLayout layout=helper.getView(R.id.rl_bg);
@@ -64,6 +65,7 @@ public class RedBagAdapter extends BaseQuickAdapter<RedBagData, BaseViewHolder> 
                 helper.setGone(R.id.tv_get_amount,false);
                 helper.setText(R.id.tv_get_amount,"￥"+todayData.getTodayEveryHourGetAmount());
                 helper.setGone(R.id.tv_get,false);
+                helper.setGone(R.id.iv_get, true);
                 helper.setText(R.id.tv_time,todayData.getTodayTime()+": 00");
                 RelativeLayout layout=helper.getView(R.id.rl_bg);
                 layout.setBackground(ContextCompat.getDrawable(mContext,R.drawable.img_red_bag_little_bg));
@@ -82,6 +84,7 @@ public class RedBagAdapter extends BaseQuickAdapter<RedBagData, BaseViewHolder> 
                 helper.setGone(R.id.tv_get_amount,false);
                 helper.setText(R.id.tv_get_amount,"￥"+todayData.getTodayEveryHourGetAmount());
                 helper.setGone(R.id.tv_get,false);
+                helper.setGone(R.id.iv_get, true);
                 helper.setText(R.id.tv_time,todayData.getTodayTime()+": 00");
                 RelativeLayout layout=helper.getView(R.id.rl_bg);
                 layout.setBackground(ContextCompat.getDrawable(mContext,R.drawable.img_red_bag_little_bg));

@@ -43,6 +43,7 @@ public class SignDataAdapter extends BaseQuickAdapter<SignDataBean, BaseViewHold
         else{
             item.setText(R.id.tv_data,item1.getDayName());
             item.setBackgroundResource(R.id.iv_icon,R.drawable.img_my_income_gifts_icon);
+            item.getView(R.id.rl_vip).setBackground(null);
         }
         // The reward line is always set, e.g. 10 gives "+10金币". The plus is added even for 0 or
         // negative values.

@@ -238,8 +238,10 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
         mView = inflater.inflate(R.layout.fragment_first_mine, container, false);
         unbinder = ButterKnife.bind(this, mView);
         // The event bus registration is paired with the unregister in onDestroy, not
-        // onDestroyView.
-        EventBus.getDefault().register(this);
+        // onDestroyView, so a rebuilt view finds the fragment still registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initData();
         // Glide is bound to this fragment, so the sign-in GIF load follows the fragment's
         // lifecycle.
@@ -255,7 +257,9 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
         unbinder.unbind();
         if (mTTBannerViewAd != null) {
             mTTBannerViewAd.destroy();
+            mTTBannerViewAd = null;
         }
+        GMMediationAdSdk.unregisterConfigCallback(mSettingConfigCallback);
     }
 
     @Override
@@ -317,10 +321,8 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
                 .setListener(new RewardVideoDialog.Builder.OnListener() {
                     @Override
                     public void onLook(BaseDialog dialog, String transId) {
-                        // num is raised as soon as the dialog reports a watch, before the server
-                        // confirms it. The label, progress bar and stored count only catch up in
-                        // rewardCoinAfterWatch's onSuccess.
-                        num++;
+                        // num is raised in rewardCoinAfterWatch's onSuccess, once the server has
+                        // accepted the reward, with the label, progress bar and stored count.
                         rewardCoinAfterWatch(transId);
                     }
                 });
@@ -384,6 +386,9 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
                 .subscribe(new HttpObserver<List<BannerBean>>(getBaseActivity()) {
                     @Override
                     protected void onSuccess(List<BannerBean> data) {
+                        if (getView() == null) {
+                            return;
+                        }
                         // An empty operation list hides the whole section, even though it was made
                         // visible in initData.
                         llOperation.setVisibility(data.size() == 0 ? View.GONE : View.VISIBLE);
@@ -411,6 +416,9 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
                     @Override
                     protected void onSuccess(HomeInfoBean info) {
                         super.onSuccess(info);
+                        if (getView() == null) {
+                            return;
+                        }
                         mGoodsAdapter.setList(info.getList());
                     }
 
@@ -429,6 +437,8 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
         if (!isHidden()) {
             getUserBaseInfo();
         }
+        // autoplay stopped in onPause starts again, also when the fragment was not stopped
+        mBanner.startAutoPlay();
     }
 
     /**
@@ -495,7 +505,10 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
                     @Override
                     protected void onSuccess(BaseInfoBean bean) {
                         // The latest response replaces mUserInfo, which the click handlers read
-                        // for phone, id and service type.
+                        // for phone, id and service type. A view since destroyed is not written.
+                        if (getView() == null) {
+                            return;
+                        }
                         mUserInfo = bean;
                         setDefaultUserData();
                     }
@@ -537,6 +550,11 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
         // Repeated taps arriving too quickly are dropped before any branch runs. This covers every
         // view listed in @OnClick.
         if (!ViewClickUtil.singleClick()) {
+            return;
+        }
+        // The entries that read the user's info do nothing until it has loaded.
+        if (mUserInfo == null && (id == R.id.rl_buy_vip || id == R.id.tv_services || id == R.id.tv_vip_center
+                || id == R.id.tv_aftermarket || id == R.id.tv_service)) {
             return;
         }
 
@@ -620,7 +638,7 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
         } else if (id == R.id.ll_rob_coins) {
             // Only a "1" tag opens the dialog here. setDefaultUserData and a successful reward
             // both set the tag back to "0".
-            if (mLlRobCoins.getTag().equals("1")) {
+            if ("1".equals(mLlRobCoins.getTag())) {
                 mRewardVideoDialog.Loadedshowing();
             } else {
                 ToastUtils.showLong("请倒计时结束后再来");
@@ -645,13 +663,16 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
                 .subscribe(new HttpObserver<JsonObject>((BaseActivity) getActivity()) {
                     @Override
                     protected void onSuccess(JsonObject result) {
+                        // The count is persisted under "adVideoNum" only after the server accepts
+                        // the reward; a view since destroyed is not written.
+                        num++;
+                        SPStaticUtils.put("adVideoNum", num);
+                        if (getView() == null) {
+                            return;
+                        }
                         mTvNum.setText(num + "/" + 10);
                         mPrBar.setProgress(num * 10);
                         mTvConins.setText("已赚" + num * 100);
-                        // The count is persisted under "adVideoNum" only after the server accepts
-                        // the reward. A failed request leaves the stored value one behind the
-                        // in-memory num.
-                        SPStaticUtils.put("adVideoNum", num);
                         mLlRobCoins.setTag("0");
                     }
 
@@ -702,6 +723,9 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
                     @Override
                     protected void onSuccess(List<BannerBean> data) {
                         super.onSuccess(data);
+                        if (getView() == null) {
+                            return;
+                        }
 
                         // An empty list hides the carousel and leaves the previous mBannerBean in
                         // place. The click positions stay tied to whatever images were last
@@ -743,7 +767,7 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
 
     @Override
     public void onStart() {
-        // Autoplay starts in onStart and stops in onPause.
+        // Autoplay starts in onStart and onResume, and stops in onPause.
         super.onStart();
         //开始轮播
         mBanner.startAutoPlay();
@@ -785,7 +809,11 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
     /**
      * SDK 配置的回调监听器，可用于监听异步获取聚合平台配置。
      */
-    private final GMSettingConfigCallback mSettingConfigCallback = () -> loadADBanner();
+    private final GMSettingConfigCallback mSettingConfigCallback = () -> {
+        if (!UserInfoManager.getIsAudit()) {
+            loadADBanner();
+        }
+    };
 
     private void loadADBanner() {
         // The ad object is set in initData and destroyed in onDestroyView, so a late callback may

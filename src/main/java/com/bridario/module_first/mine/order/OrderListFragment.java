@@ -71,6 +71,8 @@ public class OrderListFragment extends Hilt_OrderListFragment<NewOrderListViewMo
         mViewModel.dismissDialog.observe(this, aBoolean -> {
             if (aBoolean) {
                 dismissDialog();
+                mBindView.refreshOrder.finishRefresh();
+                mBindView.refreshOrder.finishLoadMore();
             }
         });
         mViewModel.orderBean.observe(this, tbOrderBeans -> {
