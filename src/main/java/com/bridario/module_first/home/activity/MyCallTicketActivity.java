@@ -23,9 +23,12 @@ public class MyCallTicketActivity extends BaseActivity {
         initTopbar("我的话费券");
         mTvTotal = findViewById(R.id.tv_total);
         mTvRules = findViewById(R.id.tv_rules);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_call, new FirstCallListFragment(Integer.parseInt(getIntent().getStringExtra("type")), ""))
-                .commit();
+        // a screen recreated by the system gets its list fragment back from the saved state
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_call, new FirstCallListFragment(Integer.parseInt(getIntent().getStringExtra("type")), ""))
+                    .commit();
+        }
     }
 
     public void setTopData(String totalAmount, String rules) {
