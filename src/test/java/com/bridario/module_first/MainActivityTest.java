@@ -70,8 +70,10 @@ public class MainActivityTest {
     }
 
     @Test
-    public void tappingEachTabShowsItsFragment() {
+    public void tappingEachTabShowsItsFragment() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the home tab's categories show before any tap, as a user sees them first
+        AppHost.waitFor(() -> AppHost.texts(activity.getWindow().getDecorView()).contains("女装"));
         int[] tabs = {R.id.rl_tab_second, R.id.rl_tab_shop, R.id.rl_tab_third, R.id.rl_tab_fourth, R.id.rl_tab_first};
         String[] fragments = {"FirstPrerogativeFragment", "FirstShopFragment", "CashFragment", "FirstMineFragment", "FirstHomeFragment"};
         for (int i = 0; i < tabs.length; i++) {

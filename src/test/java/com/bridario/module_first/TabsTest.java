@@ -93,9 +93,12 @@ public class TabsTest {
 
     @Test
     public void homeShowsInitCategoriesAsTabsOfGoods() throws Exception {
-        Activity main = main(R.id.rl_tab_first);
+        // the home tab is the start screen; it is tapped once its categories show, as a user sees them first
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SlidingTabLayout tabs = main.findViewById(R.id.tl_home);
         waitFor(() -> tabs.getTabCount() == 4 && screen(main).contains("坚果礼盒每日坚果750g"));
+        main.findViewById(R.id.rl_tab_first).performClick();
+        AppHost.tick();
         assertEquals("数码", tabs.getTitleView(3).getText().toString());
         assertFalse(screen(main).contains("蓝牙耳机无线降噪"));
         ((View) tabs.getTitleView(3).getParent()).performClick();
