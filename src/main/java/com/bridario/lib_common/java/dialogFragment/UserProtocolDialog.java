@@ -59,7 +59,7 @@ public class UserProtocolDialog {
 
         private void initView() {
             tvTitle.setText("欢迎使用" + AppUtils.getAppName());
-            tvTopContent.setText("亲爱的用户，感谢您选择" + (AppUtils.getAppName()) + "app！我们非常重视您的个人信息和隐私保护。为了更好的保障您的权益，在您使用我们产品时，请务必阅读:");
+            tvTopContent.setText("亲爱的用户，感谢您选择" + AppUtils.getAppName() + "app！我们非常重视您的个人信息和隐私保护。为了更好的保障您的权益，在您使用我们产品时，请务必阅读:");
         }
 
         @SingleClick

@@ -91,9 +91,8 @@ object TabViewpagerUtil {
             }
         }
         tabMagic.navigator = commonNavigator
-        val magicIndicator2 = tabMagic
         // Selected pages animate the indicator over 300 ms with an overshoot tension of 2.
-        val mFragmentContainerHelper = FragmentContainerHelper(magicIndicator2)
+        val mFragmentContainerHelper = FragmentContainerHelper(tabMagic)
         mFragmentContainerHelper.setInterpolator(OvershootInterpolator(2.0f))
         mFragmentContainerHelper.duration = 300
         viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {

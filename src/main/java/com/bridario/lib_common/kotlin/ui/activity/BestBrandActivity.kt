@@ -12,7 +12,6 @@ import com.bridario.lib_common.R
 import com.bridario.lib_common.databinding.ActivityBestBrandBinding
 import com.bridario.lib_common.java.bean.BannerBean
 import com.bridario.lib_common.kotlin.bean.BrandProductBean
-import com.bridario.lib_common.kotlin.support.MyBaseAdapter
 import com.bridario.lib_common.kotlin.support.setRecyclerListData
 import com.bridario.lib_common.kotlin.ui.viewModel.BestBrandViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -83,7 +82,7 @@ class BestBrandActivity : Hilt_BestBrandActivity<BestBrandViewModel, ActivityBes
 
         mViewModel.mBestBrandListBean.observe(this,object :Observer<List<BrandProductBean>>{
             override fun onChanged(t: List<BrandProductBean>) {
-                mPage = setRecyclerListData(t,mPage,bestBrandProductAdapter as MyBaseAdapter<BrandProductBean>,mBindView.refreshBrand)
+                mPage = setRecyclerListData(t,mPage,bestBrandProductAdapter,mBindView.refreshBrand)
             }
         })
     }

@@ -21,12 +21,12 @@ class BestBrandProductAdapter : MyBaseAdapter<BrandProductBean>(R.layout.item_be
         holder.setText(R.id.tv_product_name, item.brandName)
             .setText(
                 R.id.tv_tag_1,
-                if (item.label.isNotEmpty()) item.label[0] as String?
+                if (item.label.isNotEmpty()) item.label[0]
                 else ""
             )
             .setText(
                 R.id.tv_tag_2,
-                if (item.label.size > 1) item.label[1] as String?
+                if (item.label.size > 1) item.label[1]
                 else ""
             )
             .setVisible(R.id.iv_product_1, item.goodsList.isNotEmpty())

@@ -23,7 +23,6 @@ class LookPictureActivity : Hilt_LookPictureActivity() {
     override fun initView() {
         hideTitleBar()
         setTransparentStatusBar()
-        val intent = getIntent()
         if (intent != null) {
             // Callers must pass a "url" extra; if it is missing, the !! throws here.
             mUrl = intent.getStringExtra("url")!!

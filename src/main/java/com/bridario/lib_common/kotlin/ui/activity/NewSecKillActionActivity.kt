@@ -103,8 +103,8 @@ class NewSecKillActionActivity : Hilt_NewSecKillActionActivity() {
                     // first tab selects tab 0, so this moves the selection to the flagged tab and
                     // its rows replace the list. If several products are flagged, the last one
                     // wins.
-                    tabLayout?.postDelayed({
-                        tabLayout?.getTabAt(index)?.select()
+                    tabLayout.postDelayed({
+                        tabLayout.getTabAt(index)?.select()
                     }, 100)
                 }
             }
@@ -156,7 +156,7 @@ class NewSecKillActionActivity : Hilt_NewSecKillActionActivity() {
             mSecKillActionList.clear()
             // Tabs are added in the same order as products, so the tab position is the product
             // index.
-            mSecKillActionList?.addAll(newSecKillProductBean.products[tab?.position!!].rows)
+            mSecKillActionList.addAll(newSecKillProductBean.products[tab?.position!!].rows)
             addSecKillProductData()
         }
 
@@ -178,7 +178,7 @@ class NewSecKillActionActivity : Hilt_NewSecKillActionActivity() {
     fun addSecKillProductData() {
         newSecKillProductAdapter.setList(mSecKillActionList)
         if (mSecKillActionList.isEmpty()) {
-            newSecKillProductAdapter?.setEmptyView(R.layout.layout_empty_sec_product)
+            newSecKillProductAdapter.setEmptyView(R.layout.layout_empty_sec_product)
         }
     }
 
