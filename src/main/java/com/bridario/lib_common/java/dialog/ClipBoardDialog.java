@@ -89,12 +89,12 @@ public class ClipBoardDialog {
          * Call after construction. The bean is read directly, so it must not be null. Example:
          * shopType 3 and originalPrice "99" give the money sign, " 99", then "  拼多多参考价".
          */
-        public void setViewData(GoodsUrlBean m) {
-            ImageloaderUtil.load(ivGoods, m.mainPic);
-            tvGoodsName.setText(m.title);
-            ivGoodType.setImageResource(setProductLogo(m.shopType));
-            tvGoodsPrice.setText(activity.getString(R.string.tv_chinese_money) + " " + m.originalPrice + goodType(m.shopType));
-            tvAppVipPrice.setText(activity.getString(R.string.tv_chinese_money) + " " + m.current_price);
+        public void setViewData(GoodsUrlBean bean) {
+            ImageloaderUtil.load(ivGoods, bean.mainPic);
+            tvGoodsName.setText(bean.title);
+            ivGoodType.setImageResource(setProductLogo(bean.shopType));
+            tvGoodsPrice.setText(activity.getString(R.string.tv_chinese_money) + " " + bean.originalPrice + goodType(bean.shopType));
+            tvAppVipPrice.setText(activity.getString(R.string.tv_chinese_money) + " " + bean.current_price);
         }
 
         /**

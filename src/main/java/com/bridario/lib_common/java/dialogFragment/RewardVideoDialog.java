@@ -28,7 +28,7 @@ public class RewardVideoDialog {
         }
 
         /** Loads a reward video and shows it once loaded. */
-        public void Loadedshowing() {
+        public void loadAndShow() {
             GMRewardAd rewardAd = new GMRewardAd(getActivity(), mAdCode);
             rewardAd.setRewardAdListener(new GMRewardedAdListener() {
                 @Override

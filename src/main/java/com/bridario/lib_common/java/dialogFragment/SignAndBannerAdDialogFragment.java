@@ -40,7 +40,7 @@ public class SignAndBannerAdDialogFragment extends DialogFragment {
         tvContent.setText(args.getString("content"));
         tvContent.setOnClickListener(v -> new RewardVideoDialog.Builder(getActivity(), UserInfoManager.getKeyGromoreRewardAdCode())
                 .setListener((dialog, transId) -> afterWatch(args.getInt("type"), args.getString("rewardCoins"), transId))
-                .Loadedshowing());
+                .loadAndShow());
         view.findViewById(R.id.iv_close).setOnClickListener(v -> dismiss());
         GroMoreBannerUtils.getInstance().initGroMoreBanner(new GMBannerAd(getActivity(), UserInfoManager.getKeyGromoreBannerAdCode()),
                 (FrameLayout) view.findViewById(R.id.fl_banner));

@@ -332,13 +332,13 @@ public class ActivityUtil {
             String goodsId;
             // goodsId must come before shopType. Example: "goodsId=123&shopType=2" (22 chars)
             // minus "&shopType=2" (11 chars) leaves substring(8, 11) = "123", and shopType is "2".
-            String substring = url.substring(url.indexOf("goodsId="));
+            String goodsIdParam = url.substring(url.indexOf("goodsId="));
             if (url.contains("shopType")) {
-                String substring1 = substring.substring(substring.indexOf("&shopType="));
-                goodsId = substring.substring(8, substring.length() - substring1.length());
-                shopType = substring1.substring(10);
+                String shopTypeParam = goodsIdParam.substring(goodsIdParam.indexOf("&shopType="));
+                goodsId = goodsIdParam.substring(8, goodsIdParam.length() - shopTypeParam.length());
+                shopType = shopTypeParam.substring(10);
             } else {
-                goodsId = substring.substring(8);
+                goodsId = goodsIdParam.substring(8);
             }
             toGoodDetailActivity(goodsId, shopType);
         }
@@ -421,15 +421,15 @@ public class ActivityUtil {
                 CommonUtilsKt.toastMSG("请先下载美团外卖app");
             }
         } else if (url.contains("toTaoBao")) {
-            String substring = url.substring(url.indexOf("pid="));
-            String substring1 = substring.substring(substring.indexOf("&clickUrl="));
-            String pid = substring.substring(4, substring.length() - substring1.length());
-            String clickUrl = substring1.substring(10);
+            String pidParam = url.substring(url.indexOf("pid="));
+            String clickUrlParam = pidParam.substring(pidParam.indexOf("&clickUrl="));
+            String pid = pidParam.substring(4, pidParam.length() - clickUrlParam.length());
+            String clickUrl = clickUrlParam.substring(10);
             skipShop(ActivityUtils.getActivityByContext(context), clickUrl, pid);
         } else if (url.contains("toJingDong")) {
             // Everything after "clickUrl=" is passed to JD as the link.
-            String substring = url.substring(url.indexOf("clickUrl="));
-            skipJd(context, substring.substring(9));
+            String clickUrlParam = url.substring(url.indexOf("clickUrl="));
+            skipJd(context, clickUrlParam.substring(9));
         } else if (url.contains("toPinDuoDuo")) {
             // 拼多多
             startUserWebViewActivity("", url.substring(30));
@@ -446,14 +446,14 @@ public class ActivityUtil {
     public static void skipJd(Context context, String clickUrl) {
         // new Handler() binds to the calling thread's Looper, so skipJd must be called on a thread
         // that has one. The status toasts are posted to that thread.
-        Handler mHandler = new Handler();
+        Handler handler = new Handler();
 
         KeplerAttachParameter keplerAttachParameter = new KeplerAttachParameter();
         OpenAppAction openAppAction = new OpenAppAction() {
 
             @Override
             public void onStatus(final int status, final String url) {
-                mHandler.post(new Runnable() {
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
                         // Only statuses 3, 4, 2 and -1100 show a toast; other statuses are silent.
@@ -485,7 +485,7 @@ public class ActivityUtil {
         AlibcTrade.openByUrl(activity, clickUrl, alibcShowParams, alibcTaokeParams, new HashMap<>(), new AlibcTradeCallback() {
 
             @Override
-            public void onSuccess(int i, Object o) {
+            public void onSuccess(int code, Object result) {
                 // The trade callbacks only log; the caller is not told the outcome.
                 L.d("request success");
             }

@@ -26,7 +26,7 @@ import com.bridario.lib_common.java.gromore.GroMoreBannerUtils
 import com.bridario.lib_common.java.util.ActivityUtil
 import com.bridario.lib_common.java.util.FrameAnimation
 import com.bridario.lib_common.kotlin.bean.FreeGiftAdRewardBean
-import com.bridario.lib_common.kotlin.utils.getMImgResIds
+import com.bridario.lib_common.kotlin.utils.getOpenRedFrames
 
 /**
  * 显示规则弹窗
@@ -43,7 +43,7 @@ fun showRulesDialog(rules: String, context: Context) {
  * 去支付秒杀商品
  */
 fun toPaySecKillDialog(notice: String?,url: String?,price:String?, context: Context, callBack: DialogCallBack) {
-    var animatorSet = AnimatorSet()
+    val animatorSet = AnimatorSet()
     val dialog = CustomDialog.show ( PaySecKillDialogBind(animatorSet,callBack,url,price,
         notice,R.layout.dialog_pay_sec_kill))
         .setMaskColor(ContextCompat.getColor(  context,R.color.black30))
@@ -141,16 +141,16 @@ fun showLotteryCodeDialog(context: Context,actionTime:String,bean: FreeGiftAdRew
             // Each open code becomes one string item. Because the span count equals the number of
             // codes, all codes sit in a single row: 3 codes give 3 columns.
             val mRyCode=v?.findViewById<RecyclerView>(R.id.ry_code)
-            val  mssageList:MutableList<String> = mutableListOf()
+            val  codeList:MutableList<String> = mutableListOf()
             bean?.openCode?.forEach {
-                mssageList.add(it.toString())
+                codeList.add(it.toString())
             }
 
             // GridLayoutManager needs at least one span
-            mRyCode?.layoutManager= GridLayoutManager(context,maxOf(mssageList.size, 1))
+            mRyCode?.layoutManager= GridLayoutManager(context,maxOf(codeList.size, 1))
             mRyCode?.adapter= adapter
 
-            adapter.setList(mssageList )
+            adapter.setList(codeList )
         }
     }).setMaskColor(ContextCompat.getColor(context, R.color.black30))
     // With cancelable off, back press and mask taps do not close the dialog, so only the close and
@@ -171,8 +171,8 @@ fun showFreeGiftBackDialog(context: Context) {
                     ActivityUtils.getTopActivity(), UserInfoManager.getKeyGromoreBannerAdCode()
                 )
 
-                var mFlFreeGift = v?.findViewById<FrameLayout>(R.id.fl_free_gift)
-                var mTvContent = v?.findViewById<AppCompatTextView>(R.id.tv_content)
+                val mFlFreeGift = v?.findViewById<FrameLayout>(R.id.fl_free_gift)
+                val mTvContent = v?.findViewById<AppCompatTextView>(R.id.tv_content)
 
                 v?.findViewById<QMUIRoundButton>(R.id.tv_confirm)?.onClick(1000L) {
                     dialog?.dismiss()
@@ -222,7 +222,7 @@ fun showOpenCodeBackDialog(context: Context, num: Int, callBack: DialogCallBack)
 /**
  * 开红包弹框
  */
-fun showOpenRedDialog(context: Context, reward1: String) {
+fun showOpenRedDialog(context: Context, reward: String) {
     // Kept outside the click listener so the close button can release an animation that is still
     // running. It stays null until the open button is tapped.
     var mFrameAnimation: FrameAnimation? = null
@@ -232,7 +232,7 @@ fun showOpenRedDialog(context: Context, reward1: String) {
     lateinit var csOpenRed: ConstraintLayout
     lateinit var csHasRed: ConstraintLayout
     lateinit var tvContent: AppCompatTextView
-    lateinit var tvReward1: AppCompatTextView
+    lateinit var tvReward: AppCompatTextView
     lateinit var tvRewardTips: AppCompatTextView
     lateinit var tvCheckAmount: AppCompatTextView
     lateinit var tvRewardType: AppCompatTextView
@@ -243,19 +243,19 @@ fun showOpenRedDialog(context: Context, reward1: String) {
                     csOpenRed = findViewById(R.id.cs_open_red)
                     csHasRed = findViewById(R.id.cs_has_red)
                     tvContent = findViewById(R.id.tv_1)
-                    tvReward1 = findViewById(R.id.tv_red_amount)
+                    tvReward = findViewById(R.id.tv_red_amount)
                     tvRewardType = findViewById(R.id.tv_red_reward_type)
                     tvRewardTips = findViewById(R.id.tv_tips_1)
                     tvCheckAmount = findViewById(R.id.tv_check_amount)
                     tvContent.text = "现金红包奖励"
-                    tvReward1.text = reward1
+                    tvReward.text = reward
                     tvRewardType.text = "元"
                     tvRewardTips.text = "现金红包奖励"
 
                     mIvOpen.onClick(1000L) {
                         // A fresh FrameAnimation is made on every tap of the open button.
                         mFrameAnimation = FrameAnimation(
-                            mIvOpen, getMImgResIds(), 80, false
+                            mIvOpen, getOpenRedFrames(), 80, false
                         )
                         mFrameAnimation?.setAnimationListener(object :
                             FrameAnimation.AnimationListener {

@@ -14,5 +14,5 @@ fun MySwitchButton.handleSwitchButton(isSwitch: Int) {
 /**
  * The frames of the red packet opening, in order.
  */
-fun getMImgResIds(): IntArray =
+fun getOpenRedFrames(): IntArray =
     intArrayOf(R.drawable.icon_open_red_packet2, R.drawable.icon_open_red_packet3, R.drawable.icon_open_red_packet1)

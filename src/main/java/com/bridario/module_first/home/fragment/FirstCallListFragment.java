@@ -131,7 +131,7 @@ public class FirstCallListFragment extends MyFragment<MyCallTicketActivity> {
                         mNewCallCreditDialog.dismiss();
                         // After a successful report isFinish is false, so the video is not offered
                         // again.
-                        if (isFinish) mRewardVideoDialog.Loadedshowing();
+                        if (isFinish) mRewardVideoDialog.loadAndShow();
                     }
                 });
     }

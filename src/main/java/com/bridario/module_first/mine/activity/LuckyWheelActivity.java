@@ -62,7 +62,7 @@ public class LuckyWheelActivity extends BaseActivity {
         rvPrize.setAdapter(mPrizeAdapter);
         mRewardVideoDialog = new RewardVideoDialog.Builder(this, UserInfoManager.getKeyGromoreRewardAdCode())
                 .setListener((dialog, transId) -> getTurnResult(transId));
-        findViewById(R.id.tv_start).setOnClickListener(v -> mRewardVideoDialog.Loadedshowing());
+        findViewById(R.id.tv_start).setOnClickListener(v -> mRewardVideoDialog.loadAndShow());
         findViewById(R.id.tv_my_prize).setOnClickListener(v ->
                 ARouter.getInstance().build("/first/MyPrizeActivity").navigation());
         getTurnData();
@@ -74,7 +74,7 @@ public class LuckyWheelActivity extends BaseActivity {
                 .setListener(new ExitLuckyWheelDialog.Builder.OnListener() {
                     @Override
                     public void onLook(BaseDialog dialog) {
-                        mRewardVideoDialog.Loadedshowing();
+                        mRewardVideoDialog.loadAndShow();
                     }
                 })
                 .show();

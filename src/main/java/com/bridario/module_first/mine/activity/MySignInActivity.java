@@ -50,7 +50,7 @@ public class MySignInActivity extends BaseActivity {
         mRewardVideoDialog = new RewardVideoDialog.Builder(this, UserInfoManager.getKeyGromoreRewardAdCode())
                 .setListener((dialog, transId) -> signDouble(transId));
         findViewById(R.id.tv_sign).setOnClickListener(v -> submitSign());
-        findViewById(R.id.tv_double).setOnClickListener(v -> mRewardVideoDialog.Loadedshowing());
+        findViewById(R.id.tv_double).setOnClickListener(v -> mRewardVideoDialog.loadAndShow());
         getSignData();
     }
 

@@ -49,7 +49,7 @@ public class NewScrapeCardActivity extends Hilt_NewScrapeCardActivity<ScrapeCard
         });
         mViewModel.showReward.observe(this, show -> {
             if (show) {
-                mRewardVideoDialog.Loadedshowing();
+                mRewardVideoDialog.loadAndShow();
             }
         });
         mViewModel.scrapeCardDataLiveData.observe(this, data -> mBindView.tvResult.setText("恭喜获得" + data.getPrizeName()));

@@ -76,7 +76,7 @@ public class TakeRedBagActivity extends BaseActivity {
             @Override
             public void onLook(BaseDialog dialog) {
                 exitDialog.dismissDialog();
-                mRewardVideoDialog.Loadedshowing();
+                mRewardVideoDialog.loadAndShow();
             }
         });
         exitDialog.setContent("￥" + sum.toPlainString());
@@ -110,7 +110,7 @@ public class TakeRedBagActivity extends BaseActivity {
                     @Override
                     public void onLook(BaseDialog dialog) {
                         dialog.dismiss();
-                        mRewardVideoDialog.Loadedshowing();
+                        mRewardVideoDialog.loadAndShow();
                     }
                 })
                 .show();

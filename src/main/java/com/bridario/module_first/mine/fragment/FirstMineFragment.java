@@ -631,7 +631,7 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
             // The reward dialog opens while fewer than 10 watches are counted; after the tenth a
             // tap shows the "come back tomorrow" toast.
             if (num < 10) {
-                mRewardVideoDialog.Loadedshowing();
+                mRewardVideoDialog.loadAndShow();
             } else {
                 ToastUtils.showLong("请明天再来");
             }
@@ -639,7 +639,7 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
             // Only a "1" tag opens the dialog here. setDefaultUserData and a successful reward
             // both set the tag back to "0".
             if ("1".equals(mLlRobCoins.getTag())) {
-                mRewardVideoDialog.Loadedshowing();
+                mRewardVideoDialog.loadAndShow();
             } else {
                 ToastUtils.showLong("请倒计时结束后再来");
             }

@@ -98,7 +98,7 @@ class FreeGiftActivity : Hilt_FreeGiftActivity<ActivityFreeGiftBinding, FreeGift
                         toastMSG("观看视频次数已达上限")
                     } else {
                         mWatchVideoPosition = position
-                        mRewardVideoDialog?.Loadedshowing()
+                        mRewardVideoDialog?.loadAndShow()
                     }
                 }
             }
@@ -127,7 +127,7 @@ class FreeGiftActivity : Hilt_FreeGiftActivity<ActivityFreeGiftBinding, FreeGift
                         // Here it is the reward result; its isOpenCodeFull decides whether another
                         // ad may be offered.
                         if (!it.isOpenCodeFull) {
-                            mRewardVideoDialog?.Loadedshowing()
+                            mRewardVideoDialog?.loadAndShow()
                         } else {
                             toastMSG("观看视频次数已达上限")
                         }
@@ -140,7 +140,7 @@ class FreeGiftActivity : Hilt_FreeGiftActivity<ActivityFreeGiftBinding, FreeGift
                         if (!it.isOpenCodeFull) {
                             showOpenCodeBackDialog(mContext,it.restNum,object : DialogCallBackImpl() {
                                 override fun confirm() {
-                                    mRewardVideoDialog?.Loadedshowing()
+                                    mRewardVideoDialog?.loadAndShow()
                                 }
                             })
                         }

@@ -20,11 +20,11 @@ class FreeGiftHistoryAdapter :
         holder.setText(R.id.tv_record_num_desc, item.stageCode + "期开奖码")
             .setText(R.id.tv_record_win_num, item.winCode)
         ryWinCode = holder.getView(R.id.ry_win_code)
-        val helloAdapter = FreeWinCodeAdapter()
+        val winCodeAdapter = FreeWinCodeAdapter()
         // The span count equals the number of codes, so they all sit on one row. GridLayoutManager
         // needs at least one span, so info must not be empty.
         ryWinCode.layoutManager = GridLayoutManager(ryWinCode.context,item.info.size)
-        ryWinCode.adapter = helloAdapter
-        helloAdapter.setList(item.info)
+        ryWinCode.adapter = winCodeAdapter
+        winCodeAdapter.setList(item.info)
     }
 }

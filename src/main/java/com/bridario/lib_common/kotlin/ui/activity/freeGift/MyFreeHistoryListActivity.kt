@@ -98,7 +98,7 @@ class MyFreeHistoryListActivity :
                     val item = freeHistoryAdapter.data[position]
                     if (item.status == 0 && !item.isOpenCodeFull){
                         mWatchVideoItem = item
-                        mRewardVideoDialog?.Loadedshowing()
+                        mRewardVideoDialog?.loadAndShow()
                         // The dialog only reads this type inside onLook, so setting it after the
                         // dialog is shown still takes effect.
                         mWatchVideoType = 1
@@ -107,7 +107,7 @@ class MyFreeHistoryListActivity :
                 }
                 R.id.btn_status_2->{//领取红包
                     mWatchVideoItem = freeHistoryAdapter.data[position]
-                    mRewardVideoDialog?.Loadedshowing()
+                    mRewardVideoDialog?.loadAndShow()
                     mWatchVideoType = 2
                 }
                 R.id.btn_service->{//联系客服
@@ -146,7 +146,7 @@ class MyFreeHistoryListActivity :
                         // Confirming offers another ad only while codes are not full. Otherwise it
                         // shows the limit toast.
                         if (!it.isOpenCodeFull){
-                            mRewardVideoDialog?.Loadedshowing()
+                            mRewardVideoDialog?.loadAndShow()
                         }else {
                             "观看视频次数已达上限".toastMSG()
                         }
@@ -158,7 +158,7 @@ class MyFreeHistoryListActivity :
                         if (!it.isOpenCodeFull){
                             showOpenCodeBackDialog(mContext, it.restNum,object :DialogCallBackImpl(){
                                 override fun confirm() {
-                                    mRewardVideoDialog?.Loadedshowing()
+                                    mRewardVideoDialog?.loadAndShow()
                                 }
                             })
                         }
