@@ -2,7 +2,6 @@ package com.bridario.module_first.home.adapter;
 
 import android.app.Activity;
 import android.graphics.Paint;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -29,7 +28,7 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodBean, BaseViewHolder> {
                 .setText(R.id.tv_current_price, item.getCurrent_price())
                 .setText(R.id.tv_original_price, "¥" + item.getOriginal_price());
         ((TextView) helper.getView(R.id.tv_original_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-        ImageloaderUtil.load((ImageView) helper.getView(R.id.iv_icon), item.getPict_url());
+        ImageloaderUtil.load(helper.getView(R.id.iv_icon), item.getPict_url());
         int type = item.getUser_type();
         helper.setBackgroundResource(R.id.iv_shop_icon, type == 2 ? R.drawable.img_first_ic_jd
                 : type == 3 ? R.drawable.img_first_ic_pdd : type == 4 ? R.drawable.img_first_ic_wph : R.drawable.img_first_ic_tb);

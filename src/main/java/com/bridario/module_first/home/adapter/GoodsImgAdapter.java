@@ -1,7 +1,6 @@
 package com.bridario.module_first.home.adapter;
 
 import android.app.Activity;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -21,6 +20,6 @@ public class GoodsImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, String url) {
-        ImageloaderUtil.load((ImageView) helper.getView(R.id.iv_img), url);
+        ImageloaderUtil.load(helper.getView(R.id.iv_img), url);
     }
 }

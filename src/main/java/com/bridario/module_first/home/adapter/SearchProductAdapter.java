@@ -1,7 +1,6 @@
 package com.bridario.module_first.home.adapter;
 
 import android.graphics.Paint;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -24,13 +23,13 @@ public class SearchProductAdapter extends BaseQuickAdapter<SearchGoodBean, BaseV
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, SearchGoodBean item) {
-        helper.setText(R.id.tv_title, ("      " + item.title))
+        helper.setText(R.id.tv_title, "      " + item.title)
                 .setText(R.id.tv_coupon_amount, item.coupon_amount + "元")
                 .setGone(R.id.tv_coupon_amount, "0".equals(item.coupon_amount))
-                .setText(R.id.tv_commission_amount, ("最高返" + item.commission_amount))
+                .setText(R.id.tv_commission_amount, "最高返" + item.commission_amount)
                 .setText(R.id.tv_current_price, item.current_price)
 
-                .setText(R.id.tv_original_price, ("¥" + item.original_price))
+                .setText(R.id.tv_original_price, "¥" + item.original_price)
                 .setText(R.id.tv_original_shop, goodType(item.user_type))
                 .setText(R.id.tv_shop_title, item.shop_title);
 
@@ -41,7 +40,7 @@ public class SearchProductAdapter extends BaseQuickAdapter<SearchGoodBean, BaseV
             tvCoupon.setPadding(SizeUtils.dp2px(4), 0, SizeUtils.dp2px(4), 0);
         }
 
-        ImageloaderUtil.load(((ImageView) helper.getView(R.id.iv_icon)), item.pict_url);
+        ImageloaderUtil.load(helper.getView(R.id.iv_icon), item.pict_url);
         ((AppCompatTextView) helper.getView(R.id.tv_original_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG|Paint.ANTI_ALIAS_FLAG);
         helper.setBackgroundResource(R.id.iv_shop_icon, setProductLogo(item.user_type));
     }
@@ -49,12 +48,12 @@ public class SearchProductAdapter extends BaseQuickAdapter<SearchGoodBean, BaseV
     /**
      * 2, 3 and 4 get their own logos; any other value, 1 included, falls back to the tb drawable.
      */
-    private int setProductLogo(int mShopType) {
-        if(mShopType == 2){
+    private int setProductLogo(int shopType) {
+        if(shopType == 2){
             return R.drawable.img_first_ic_jd;
-        }else if(mShopType == 3){
+        }else if(shopType == 3){
             return R.drawable.img_first_ic_pdd;
-        } else if (mShopType == 4) {
+        } else if (shopType == 4) {
             return R.drawable.img_first_ic_wph;
         }
         return R.drawable.img_first_ic_tb;
@@ -63,13 +62,13 @@ public class SearchProductAdapter extends BaseQuickAdapter<SearchGoodBean, BaseV
     /**
      * Uses the same type numbers as setProductLogo; keep the two in step when adding a type.
      */
-    private String goodType(int me){
+    private String goodType(int shopType){
         String orgPrice = "淘宝参考价";
-        if(me == 2){
+        if(shopType == 2){
             orgPrice = "京东参考价";
-        }else if(me == 3){
+        }else if(shopType == 3){
             orgPrice = "拼多多参考价";
-        } else if (me == 4) {
+        } else if (shopType == 4) {
             orgPrice = "唯品会参考价";
         }
         return orgPrice;

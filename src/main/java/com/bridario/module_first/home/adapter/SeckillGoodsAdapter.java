@@ -3,7 +3,6 @@ package com.bridario.module_first.home.adapter;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -29,11 +28,11 @@ public class SeckillGoodsAdapter extends BaseQuickAdapter<SeckillBean.ProductBea
     protected void convert(@NonNull BaseViewHolder helper, SeckillBean.ProductBean item) {
         helper.setText(R.id.tv_title, item.getName())
                 .setText(R.id.tv_realPrice, item.getRealPrice())
-                .setText(R.id.tv_originPrice, ("原价￥" + item.getOriginPrice()))
-                .setText(R.id.tv_depreciate, ("直降¥" + item.getReducePrice()))
+                .setText(R.id.tv_originPrice, "原价￥" + item.getOriginPrice())
+                .setText(R.id.tv_depreciate, "直降¥" + item.getReducePrice())
                 .setGone(R.id.iv_loot, item.getStatus() != 2)
         ;
-        ImageloaderUtil.load(((AppCompatImageView) helper.getView(R.id.iv_icon)), item.getCoverPic());
+        ImageloaderUtil.load(helper.getView(R.id.iv_icon), item.getCoverPic());
 
         // Every branch sets the background, the depreciation colour and the label, so a recycled
         // holder never keeps its previous item's styling.

@@ -28,7 +28,7 @@ public class SeckillTimeAdapter extends BaseQuickAdapter<SeckillTimeBean, BaseVi
     protected void convert(@NonNull BaseViewHolder helper, SeckillTimeBean item) {
         Display display = mActivity.getWindowManager().getDefaultDisplay();
         //获取Item的Relativelayout并修改其宽度
-        RelativeLayout layout = (RelativeLayout) helper.getView(R.id.ll_item);
+        RelativeLayout layout = helper.getView(R.id.ll_item);
         ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
         // Each tab takes a fifth of the screen width so five fit across; a 1080 px wide display
         // gives 216 px per item.

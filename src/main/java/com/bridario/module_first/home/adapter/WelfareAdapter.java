@@ -2,7 +2,6 @@ package com.bridario.module_first.home.adapter;
 
 import android.app.Activity;
 import android.graphics.Paint;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -27,12 +26,12 @@ public class WelfareAdapter extends BaseQuickAdapter<GoodBean, BaseViewHolder> {
     protected void convert(@NonNull BaseViewHolder helper, GoodBean item) {
         // Original price goes to tv_price and is struck through below; setFlags there replaces all
         // paint flags, so anti-aliasing is passed again. Both prices get a ¥ prefix.
-        helper.setText(R.id.tv_price, ("¥" + item.getOriginal_price()))
-                .setText(R.id.tv_zero, ("¥" + item.getCurrent_price()))
+        helper.setText(R.id.tv_price, "¥" + item.getOriginal_price())
+                .setText(R.id.tv_zero, "¥" + item.getCurrent_price())
                 .setText(R.id.tv_title, item.getTitle())
         ;
 
-        ImageloaderUtil.load(((ImageView) helper.getView(R.id.iv_icon)),item.getPict_url());
+        ImageloaderUtil.load(helper.getView(R.id.iv_icon),item.getPict_url());
 
 
         ((AppCompatTextView)helper.getView(R.id.tv_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG|Paint.ANTI_ALIAS_FLAG);

@@ -1,7 +1,6 @@
 package com.bridario.module_first.home.adapter;
 
 import android.app.Activity;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -26,9 +25,9 @@ public class ZeroShopAdapter extends BaseQuickAdapter<GoodBean, BaseViewHolder> 
         // tv_price shows the raw current price with no currency sign.
         helper.setText(R.id.tv_price, item.getCurrent_price())
                 .setGone(R.id.tv_old_price, !"0".equals(item.getCurrent_price()))
-                .setText(R.id.tv_old_price, ("¥" + item.getOriginal_price()))
+                .setText(R.id.tv_old_price, "¥" + item.getOriginal_price())
         ;
 
-        ImageloaderUtil.load(((ImageView) helper.getView(R.id.iv_icon)), item.getPict_url());
+        ImageloaderUtil.load(helper.getView(R.id.iv_icon), item.getPict_url());
     }
 }

@@ -17,18 +17,18 @@ public class AmountLogAdapter extends BaseQuickAdapter<AmountLogBean, BaseViewHo
     }
 
     @Override
-    protected void convert(BaseViewHolder item, AmountLogBean bean) {
-        item.setText(R.id.tv_time,bean.getCreatedTime());
+    protected void convert(BaseViewHolder helper, AmountLogBean bean) {
+        helper.setText(R.id.tv_time,bean.getCreatedTime());
         // Only types 1 and 2 have their own label; any other value, including 0 or an unknown
         // type, falls through to the third label.
         if (bean.getAmountType()==1){
-            item.setText(R.id.tv_type,"手机话费金额");
+            helper.setText(R.id.tv_type,"手机话费金额");
         }else if (bean.getAmountType()==2){
-            item.setText(R.id.tv_type,"购物返利金额");
+            helper.setText(R.id.tv_type,"购物返利金额");
         }else {
-            item.setText(R.id.tv_type,"现金红包金额");
+            helper.setText(R.id.tv_type,"现金红包金额");
         }
-        item.setText(R.id.tv_desc,bean.getTypeDesc());
-        item.setText(R.id.tv_changenum,bean.getChangeAmount());
+        helper.setText(R.id.tv_desc,bean.getTypeDesc());
+        helper.setText(R.id.tv_changenum,bean.getChangeAmount());
     }
 }

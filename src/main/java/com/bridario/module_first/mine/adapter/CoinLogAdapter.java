@@ -16,15 +16,15 @@ public class CoinLogAdapter extends BaseQuickAdapter<CoinLogBean, BaseViewHolder
     }
 
     @Override
-    protected void convert(BaseViewHolder item, CoinLogBean bean) {
-        item.setText(R.id.tv_time,bean.getCreatedTime());
-        item.setText(R.id.tv_desc,bean.getTypeDesc());
+    protected void convert(BaseViewHolder helper, CoinLogBean bean) {
+        helper.setText(R.id.tv_time,bean.getCreatedTime());
+        helper.setText(R.id.tv_desc,bean.getTypeDesc());
         // Only positive changes get an explicit plus, e.g. 5 shows "+5金币". Zero shows "0金币" and -3
         // keeps its own minus.
         if (bean.getChangeNum()>0){
-            item.setText(R.id.tv_changenum,"+"+bean.getChangeNum()+"金币");
+            helper.setText(R.id.tv_changenum,"+"+bean.getChangeNum()+"金币");
         }else {
-            item.setText(R.id.tv_changenum,bean.getChangeNum()+"金币");
+            helper.setText(R.id.tv_changenum,bean.getChangeNum()+"金币");
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.bridario.module_first.mine.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -25,7 +24,7 @@ public final class CollectionAdapter extends BaseQuickAdapter<CollectionBean, Ba
         helper.setText(R.id.tv_title, item.getTitle())
                 .setText(R.id.tv_current_price, item.getPrice());
         // The image is loaded into the row's recycled ImageView each time the row is bound.
-        ImageloaderUtil.load((ImageView) helper.getView(R.id.iv_icon),item.getCoverPic());
+        ImageloaderUtil.load(helper.getView(R.id.iv_icon),item.getCoverPic());
     }
 
 }

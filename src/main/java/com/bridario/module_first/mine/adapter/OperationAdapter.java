@@ -1,6 +1,5 @@
 package com.bridario.module_first.mine.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -20,6 +19,6 @@ public class OperationAdapter extends BaseQuickAdapter<BannerBean, BaseViewHolde
     protected void convert(BaseViewHolder helper, BannerBean item) {
         // Each row shows the banner's title and picture.
         helper.setText(R.id.tv_content,item.getTitle());
-        ImageloaderUtil.load((ImageView) helper.getView(R.id.ic_url),item.getPicUrl());
+        ImageloaderUtil.load(helper.getView(R.id.ic_url),item.getPicUrl());
     }
 }

@@ -16,12 +16,12 @@ public class ScrapeCardPrizeAdapter extends BaseQuickAdapter<ScrapeCardPrizeBean
     }
 
     @Override
-    protected void convert(BaseViewHolder item, ScrapeCardPrizeBean bean) {
-        item.setText(R.id.tv_time,bean.getCreatedTime());
+    protected void convert(BaseViewHolder helper, ScrapeCardPrizeBean bean) {
+        helper.setText(R.id.tv_time,bean.getCreatedTime());
         // The description is fixed because every record here comes from a scratch card. Only the
         // time and prize name vary per row.
-        item.setText(R.id.tv_desc,"刮刮卡获取");
+        helper.setText(R.id.tv_desc,"刮刮卡获取");
         // The prize name fills the change column instead of a number.
-        item.setText(R.id.tv_changenum,bean.getPrizeName());
+        helper.setText(R.id.tv_changenum,bean.getPrizeName());
     }
 }

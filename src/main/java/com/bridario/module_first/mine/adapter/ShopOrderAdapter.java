@@ -1,6 +1,5 @@
 package com.bridario.module_first.mine.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -31,7 +30,7 @@ public final class ShopOrderAdapter extends BaseQuickAdapter<TbOrderBean, BaseVi
                 .setVisible(R.id.ll_return_amount, Double.parseDouble(item.getRebateAmount()) > 0)
                 .setText(R.id.tv_return_content, Double.parseDouble(item.getRebateAmount()) > 0 ? "已返利" : "待返利")
                 .setVisible(R.id.ll_price, Double.parseDouble(item.getSubsidyAmount()) > 0);
-        ImageloaderUtil.load((ImageView) helper.getView(R.id.iv_icon), item.getItemImg());
+        ImageloaderUtil.load(helper.getView(R.id.iv_icon), item.getItemImg());
     }
 
     /**

@@ -24,29 +24,29 @@ public class SignDataAdapter extends BaseQuickAdapter<SignDataBean, BaseViewHold
     }
 
     @Override
-    protected void convert(BaseViewHolder item, SignDataBean item1) {
+    protected void convert(BaseViewHolder helper, SignDataBean bean) {
         // The doubled check must come first. A doubled day is also signed, and would otherwise get
         // the plain signed label.
-        if (item1.isSign()&&item1.isDouble()){
+        if (bean.isSign()&&bean.isDouble()){
             //已签到和翻倍
-            item.setText(R.id.tv_data,item1.getDayName()+"已翻倍");
-            item.setBackgroundResource(R.id.iv_icon,R.drawable.img_my_income_gifts_icon1);
-            QMUIRelativeLayout relativeLayout=item.getView(R.id.rl_vip);
+            helper.setText(R.id.tv_data,bean.getDayName()+"已翻倍");
+            helper.setBackgroundResource(R.id.iv_icon,R.drawable.img_my_income_gifts_icon1);
+            QMUIRelativeLayout relativeLayout=helper.getView(R.id.rl_vip);
             relativeLayout.setBackground(ContextCompat.getDrawable(mContext,R.drawable.shape_item_first_sign_select));
-        }else if (item1.isSign()){
+        }else if (bean.isSign()){
             //已签到或者今天领取
-            item.setText(R.id.tv_data,item1.getDayName()+"已签到");
-            item.setBackgroundResource(R.id.iv_icon,R.drawable.img_my_income_gifts_icon1);
-            QMUIRelativeLayout relativeLayout=item.getView(R.id.rl_vip);
+            helper.setText(R.id.tv_data,bean.getDayName()+"已签到");
+            helper.setBackgroundResource(R.id.iv_icon,R.drawable.img_my_income_gifts_icon1);
+            QMUIRelativeLayout relativeLayout=helper.getView(R.id.rl_vip);
             relativeLayout.setBackground(ContextCompat.getDrawable(mContext,R.drawable.shape_item_first_sign_select));
         }
         else{
-            item.setText(R.id.tv_data,item1.getDayName());
-            item.setBackgroundResource(R.id.iv_icon,R.drawable.img_my_income_gifts_icon);
-            item.getView(R.id.rl_vip).setBackground(null);
+            helper.setText(R.id.tv_data,bean.getDayName());
+            helper.setBackgroundResource(R.id.iv_icon,R.drawable.img_my_income_gifts_icon);
+            helper.getView(R.id.rl_vip).setBackground(null);
         }
         // The reward line is always set, e.g. 10 gives "+10金币". The plus is added even for 0 or
         // negative values.
-        item.setText(R.id.tv_diamond_num,"+"+item1.getRewardedCoin()+"金币");
+        helper.setText(R.id.tv_diamond_num,"+"+bean.getRewardedCoin()+"金币");
     }
 }

@@ -1,7 +1,6 @@
 package com.bridario.module_first.shop.adapter;
 
 import android.graphics.Paint;
-import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -39,11 +38,11 @@ public class ShopProductAdapter extends BaseQuickAdapter<ShopGoodListBean.ListBe
         } else {
             couponAmount.setPadding(SizeUtils.dp2px(4), 0, SizeUtils.dp2px(4), 0);
         }
-        ImageloaderUtil.load((ImageView) holder.getView(R.id.iv_icon), item.pict_url);
+        ImageloaderUtil.load(holder.getView(R.id.iv_icon), item.pict_url);
 
-        AppCompatTextView mTv = holder.getView(R.id.tv_original_price);
+        AppCompatTextView tvOriginalPrice = holder.getView(R.id.tv_original_price);
         //原价样式
-        mTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
         // The platform logo is set as the view's background, not as its image source.
         holder.setBackgroundResource(R.id.iv_shop_icon, setProductLogo(item.user_type));
@@ -53,29 +52,29 @@ public class ShopProductAdapter extends BaseQuickAdapter<ShopGoodListBean.ListBe
      * Maps user_type to a logo: 2, 3 and 4 each get their own logo, and any other value gets the
      * Taobao one. Keep this in step with goodType.
      */
-    private int setProductLogo(int number) {
-        int layoutId = R.drawable.img_first_ic_tb;
-        if (number == 2) {
-            layoutId = R.drawable.img_first_ic_jd;
-        } else if (number == 3) {
-            layoutId = R.drawable.img_first_ic_pdd;
-        } else if (number == 4) {
-            layoutId = R.drawable.img_first_ic_wph;
+    private int setProductLogo(int userType) {
+        int logoId = R.drawable.img_first_ic_tb;
+        if (userType == 2) {
+            logoId = R.drawable.img_first_ic_jd;
+        } else if (userType == 3) {
+            logoId = R.drawable.img_first_ic_pdd;
+        } else if (userType == 4) {
+            logoId = R.drawable.img_first_ic_wph;
         }
-        return layoutId;
+        return logoId;
     }
 
     /**
      * 商品原价的标签
      */
-    private String goodType(int number) {
+    private String goodType(int userType) {
         // Any user_type other than 2, 3 or 4 gets the Taobao label.
         String goodTypeName = "淘宝参考价";
-        if (number == 2) {
+        if (userType == 2) {
             goodTypeName = "京东参考价";
-        } else if (number == 3) {
+        } else if (userType == 3) {
             goodTypeName = "拼多多参考价";
-        } else if (number == 4) {
+        } else if (userType == 4) {
             goodTypeName = "唯品会参考价";
         }
         return goodTypeName;
