@@ -302,7 +302,6 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
         mRlTabSecond.setOnClickListener(this);
         mRlTabThird.setOnClickListener(this);
         mRlTabFourth.setOnClickListener(this);
-        mRlTabFourth.setOnClickListener(this);
         mIvDismiss.setOnClickListener(this);
         mRlVipTips.setOnClickListener(this);
         // Home starts selected; switchFragments sets the selection of the other tabs.
@@ -411,13 +410,13 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
         // Each branch maps an index back to its tab for the active list layout described in
         // initFragments.
         if (position == 0) {
-            setFirstSelectd(true);
+            setFirstSelected(true);
             tabSelectStatus(false, false, false, false);
             if (!isShowSign) {
                 AlertAdUtil.showAlertAdWithActivity(this, "recTab", HttpConfig.REC_TAB_NUM);
             }
         } else if (position == 1) {
-            setFirstSelectd(false);
+            setFirstSelected(false);
             if (UserInfoManager.getIsYingYongBao()) {
                 showShop();
             } else {
@@ -425,7 +424,7 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
                 AlertAdUtil.showAlertAdWithActivity(MainActivity.this, "rightsTab", HttpConfig.RIGHTS_TAB_NUM);
             }
         } else if (position == 2) {
-            setFirstSelectd(false);
+            setFirstSelected(false);
             if (UserInfoManager.getIsYingYongBao()) {
                 if (UserInfoManager.getIsAudit()) {
                     showMine();
@@ -436,7 +435,7 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
                 showShop();
             }
         } else if (position == 3) {
-            setFirstSelectd(false);
+            setFirstSelected(false);
             if (UserInfoManager.getIsYingYongBao()) {
                 if (!UserInfoManager.getIsAudit()) {
                     showMine();
@@ -449,7 +448,7 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
                 }
             }
         } else if (position == 4) {
-            setFirstSelectd(false);
+            setFirstSelected(false);
             showMine();
         }
     }
@@ -474,7 +473,7 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
 
     /**
      * Argument order follows the widgets: rights tab, shop, cash tab, mine tab. The home tab is
-     * handled by setFirstSelectd.
+     * handled by setFirstSelected.
      */
     private void tabSelectStatus(boolean first, boolean second, boolean third, boolean fourth) {
         mRlTabSecond.setSelected(first);
@@ -488,7 +487,7 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
      *
      * @param isFirst 是否选中首页
      */
-    private void setFirstSelectd(boolean isFirst) {
+    private void setFirstSelected(boolean isFirst) {
         // When home is selected, the large home image replaces the normal icon and label.
         imgTabHome.setVisibility(isFirst ? View.VISIBLE : View.GONE);
 
@@ -503,7 +502,7 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
      *
      * @param isFirst
      */
-    private void setFitstImg(boolean isFirst) {
+    private void setFirstImg(boolean isFirst) {
         // Switches the home image between its two drawables. Called on home taps and on goTop
         // events.
         imgTabHome.setImageDrawable(isFirst ? getResources().getDrawable(R.drawable.img_tab_first_h) : getResources().getDrawable(R.drawable.img_tab_first_n));
@@ -516,7 +515,7 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
             switchFragments(0);
             homeFragment.scrollToTop(true);
 
-            setFitstImg(true);
+            setFirstImg(true);
             // 设置tips可见性
             boolean isVip = UserInfoManager.getVip() == 1;
             if (isVip || UserInfoManager.getIsAudit() || UserInfoManager.getIsYingYongBao()) {
@@ -706,9 +705,9 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getType(String type) {
         if (type.equals("goTop_F")) {
-            setFitstImg(false);
+            setFirstImg(false);
         } else if (type.equals("goTop_T")) {
-            setFitstImg(true);
+            setFirstImg(true);
         }
     }
 

@@ -38,8 +38,7 @@ public class FirstShopFragment extends Hilt_FirstShopFragment<FirstShopViewModel
     }
 
     public static FirstShopFragment newInstance() {
-        FirstShopFragment fragment = new FirstShopFragment();
-        return fragment;
+        return new FirstShopFragment();
     }
 
     @Override

@@ -184,19 +184,19 @@ public class NewProductDetailActivity extends Hilt_NewProductDetailActivity
 
         mBindView.banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                // The page index is zero-based, hence i + 1; the total is read from list_path each
+            public void onPageSelected(int position) {
+                // The page index is zero-based, hence position + 1; the total is read from list_path each
                 // time a page is selected.
-                mBindView.tvPage.setText((i + 1 )+ "/" + list_path.size());
+                mBindView.tvPage.setText((position + 1 )+ "/" + list_path.size());
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

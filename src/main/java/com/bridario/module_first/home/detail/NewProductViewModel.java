@@ -135,7 +135,7 @@ public class NewProductViewModel extends ViewModel {
     }
 
     public void getGoodToUrl(String goodsId, String shopType) {
-        repository.getGoodToUrl(goodsId, "" + shopType)
+        repository.getGoodToUrl(goodsId, shopType)
                 .subscribe(new BaseObserver<MaterialUrlBean>() {
                     @Override
                     protected void onSuccess(MaterialUrlBean bean) {
@@ -191,9 +191,9 @@ public class NewProductViewModel extends ViewModel {
                 // Without one, the link opens directly, but only if the Taobao package is
                 // installed.
                 if (null != session.topAuthCode) {
-                    upSSSId(session.topAuthCode);
+                    bindTbId(session.topAuthCode);
                 } else {
-                    if (isMobile_spExist(ActivityUtils.getTopActivity())) {
+                    if (isTaobaoInstalled(ActivityUtils.getTopActivity())) {
                         ActivityUtil.skipShop(ActivityUtils.getTopActivity(), url, pid);
                     } else {
                         ToastUtils.showLong("请您先安装淘宝软件");
@@ -215,7 +215,7 @@ public class NewProductViewModel extends ViewModel {
         });
     }
 
-    private void upSSSId(String topAuthCode) {
+    private void bindTbId(String topAuthCode) {
         // False shows the loading dialog; every outcome of the request sets it back to true.
         _dismissDialog.setValue(false);
         repository.bindTbId(topAuthCode)
@@ -299,12 +299,10 @@ public class NewProductViewModel extends ViewModel {
                 });
     }
 
-    public boolean isMobile_spExist(Context context) {
-        List<PackageInfo> packages;
-        PackageManager pManager;
-        pManager = context.getPackageManager();
+    public boolean isTaobaoInstalled(Context context) {
+        PackageManager pManager = context.getPackageManager();
         // 获取手机内所有应用
-        packages = pManager.getInstalledPackages(0);
+        List<PackageInfo> packages = pManager.getInstalledPackages(0);
         for (int i = 0; i < packages.size(); i++) {
             PackageInfo packageInfo = packages.get(i);
             // Compares package names case-insensitively across every installed package.

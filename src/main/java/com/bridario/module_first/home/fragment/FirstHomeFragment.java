@@ -237,14 +237,14 @@ public class FirstHomeFragment extends BaseFragment {
         for (int i = 0; i < mTypeList.size(); i++) {
             mTitles[i] = mTypeList.get(i).getName();
             if (i == 0) {
-                mFragments.add(new FirstHomeMallFragment((mTypeList.get(i).getId())));
+                mFragments.add(new FirstHomeMallFragment(mTypeList.get(i).getId()));
             } else {
-                mFragments.add(new FirstHomeSelectionFragment((mTypeList.get(i).getId())));
+                mFragments.add(new FirstHomeSelectionFragment(mTypeList.get(i).getId()));
             }
         }
         mPagerAdapter = new BaseFragmentAdapter<>(this);
-        for (MyFragment mFragment : mFragments) {
-            mPagerAdapter.addFragment(mFragment);
+        for (MyFragment fragment : mFragments) {
+            mPagerAdapter.addFragment(fragment);
         }
         mViewPager.setAdapter(mPagerAdapter);
         tlHome.setViewPager(mViewPager, mTitles);
@@ -291,14 +291,14 @@ public class FirstHomeFragment extends BaseFragment {
      * collapse posts goTop_F again. false collapses by the bar's full height and leaves isTop to
      * the offset listener. Needs setTabData to have run, because mFragments is read.
      */
-    public void scrollToTop(boolean ROLL) {
+    public void scrollToTop(boolean roll) {
 
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) ablHome.getLayoutParams();
         CoordinatorLayout.Behavior behavior = params.getBehavior();
         // With any other behavior this method does nothing.
         if (behavior instanceof AppBarLayout.Behavior) {
             AppBarLayout.Behavior appBarLayoutBehavior = (AppBarLayout.Behavior) behavior;
-            if (ROLL) {
+            if (roll) {
                 appBarLayoutBehavior.setTopAndBottomOffset(0);
                 if (mViewPager.getCurrentItem() == 0) {
                     ((FirstHomeMallFragment) mFragments.get(0)).scrollTop();

@@ -23,6 +23,7 @@ import com.bridario.module_first.databinding.ActivityNewSearchBinding;
 import com.bridario.module_first.home.adapter.NewHotRecAdapter;
 import com.bridario.module_first.home.adapter.NewHotRecProductAdapter;
 import com.bridario.module_first.utils.MyLoader;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -102,7 +103,7 @@ public class NewSearchActivity extends Hilt_NewSearchActivity implements OnBanne
 
     private void initBanner() {
         // The banner rotates every 3000 ms, and taps come back to OnBannerClick.
-        mBindView.banner.setBannerStyle(1)
+        mBindView.banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
                 .setImageLoader(new MyLoader())
                 .setBannerAnimation(Transformer.Default)
                 .setDelayTime(3000)
@@ -161,10 +162,10 @@ public class NewSearchActivity extends Hilt_NewSearchActivity implements OnBanne
     /**
      * 添加搜索历史
      */
-    private void addHistoryText(String str) {
+    private void addHistoryText(String word) {
         //是否存在重复元素
         for (String text : historyWordList) {
-            if (str.equals(text)) {
+            if (word.equals(text)) {
                 return;
             }
         }
@@ -172,7 +173,7 @@ public class NewSearchActivity extends Hilt_NewSearchActivity implements OnBanne
         if (historyWordList.size() == 10) {
             historyWordList.remove(9);
         }
-        historyWordList.add(0, str);
+        historyWordList.add(0, word);
         // History is saved on every change, in the same JSON form that initView reads back.
         SPStaticUtils.put("search_history", gson.toJson(historyWordList));
         historyAdapter.notifyDataChanged();
@@ -190,7 +191,6 @@ public class NewSearchActivity extends Hilt_NewSearchActivity implements OnBanne
             if (bannerBean.size() > 0) {
                 mBindView.banner.setVisibility(View.VISIBLE);
                 List<String> imageUrl = new ArrayList<>();
-                imageUrl.clear();
                 for (BannerBean bean : bannerBean) {
                     imageUrl.add(bean.getPicUrl());
                 }
@@ -208,11 +208,11 @@ public class NewSearchActivity extends Hilt_NewSearchActivity implements OnBanne
             // A new TagAdapter is built for each emission, over the emitted list.
             mBindView.tfSearch.setAdapter(new TagAdapter<String>(strList) {
                 @Override
-                public View getView(FlowLayout parent, int position, String strBeans) {
+                public View getView(FlowLayout parent, int position, String word) {
                     mInflater = LayoutInflater.from(mContext);
                     AppCompatTextView tv = (AppCompatTextView) mInflater.inflate(R.layout.first_search_tag_tv,
                             mBindView.tfSearchHistory, false);
-                    tv.setText(strBeans);
+                    tv.setText(word);
                     // The first three hot words get the highlight colour and background.
                     if (position < 3) {
                         tv.setTextColor(ContextCompat.getColor(mContext, R.color.color_f45b2d));
@@ -236,15 +236,15 @@ public class NewSearchActivity extends Hilt_NewSearchActivity implements OnBanne
                 historyAdapter.notifyDataChanged();
             }
         });
-        mViewModel.mNewSearchBean.observe(this, mBean -> {
+        mViewModel.mNewSearchBean.observe(this, searchBean -> {
             hotWordList.clear();
             // showNum must not exceed the number of hot words, or subList throws. Only the first
             // showNum words are shown and clickable.
-            hotWordList.addAll(mBean.getHotWords().subList(0, mBean.getShowNum()));
+            hotWordList.addAll(searchBean.getHotWords().subList(0, searchBean.getShowNum()));
             newHotRecAdapter.setList(hotWordList);
-            newHotRecAdapter.setHotNum(mBean.getHotNum());
+            newHotRecAdapter.setHotNum(searchBean.getHotNum());
             // At most ten ranking products are shown. For example, 15 items show indexes 0 to 9.
-            newHotRecProductAdapter.setList(mBean.getGoodsRanking().size()>10?mBean.getGoodsRanking().subList(0,10):mBean.getGoodsRanking());
+            newHotRecProductAdapter.setList(searchBean.getGoodsRanking().size()>10?searchBean.getGoodsRanking().subList(0,10):searchBean.getGoodsRanking());
         });
     }
 
@@ -269,11 +269,11 @@ public class NewSearchActivity extends Hilt_NewSearchActivity implements OnBanne
         }
 
         @Override
-        public View getView(FlowLayout parent, int position, String str) {
+        public View getView(FlowLayout parent, int position, String word) {
             mInflater = LayoutInflater.from(mContext);
             AppCompatTextView tv = (AppCompatTextView) mInflater.inflate(R.layout.first_search_tv,
                     mBindView.tfSearchHistory, false);
-            tv.setText(str);
+            tv.setText(word);
             return tv;
         }
     }

@@ -66,8 +66,8 @@ public class ExitRedBagDialog {
         /**
          * Sets the amount text in tv_money. It can be called any time after construction.
          */
-        public void setContent(String str){
-            mTvMoney.setText(str);
+        public void setContent(String money){
+            mTvMoney.setText(money);
         }
         public void dismissDialog(){
             animatorSet.cancel();

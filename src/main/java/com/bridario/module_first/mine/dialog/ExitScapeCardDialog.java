@@ -18,7 +18,7 @@ import com.bridario.module_first.R;
  */
 public class ExitScapeCardDialog {
 
-    public static final class Builder extends BaseDialog.Builder<ExitRedBagDialog.Builder> {
+    public static final class Builder extends BaseDialog.Builder<Builder> {
 
         private OnListener mListener;
         private ImageView ivRos;

@@ -50,8 +50,8 @@ public class RedBagRuleDialog {
         /**
          * Replaces the rule text in tv_rule. The text is shown exactly as given.
          */
-        public void setContent(String str){
-            tvRule.setText(str);
+        public void setContent(String rule){
+            tvRule.setText(rule);
         }
 
 

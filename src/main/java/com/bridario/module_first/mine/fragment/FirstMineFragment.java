@@ -39,7 +39,6 @@ import com.google.gson.JsonObject;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundRelativeLayout;
 import com.bridario.lib_common.java.UserInfoManager;
-import com.bridario.lib_common.java.base.BaseActivity;
 import com.bridario.lib_common.java.base.BaseDialog;
 import com.bridario.lib_common.java.base.BaseFragment;
 import com.bridario.lib_common.java.bean.BannerBean;
@@ -67,6 +66,7 @@ import com.bridario.module_first.utils.MyLoader;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -273,8 +273,7 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
     }
 
     public static FirstMineFragment newInstance() {
-        FirstMineFragment fragment = new FirstMineFragment();
-        return fragment;
+        return new FirstMineFragment();
     }
 
 
@@ -328,7 +327,7 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
                 });
 
         //设置样式
-        mBanner.setBannerStyle(1);
+        mBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         mBanner.setImageLoader(new MyLoader());
         //设置切换动画
@@ -659,8 +658,8 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
         NetWorkManager.getRequest().rewardCoinAfterWatch(HttpUtil.getRequestBody(map))
                 .compose(SchedulerProvider.getInstance().applySchedulers())
                 .as(AutoDispose.autoDisposable(
-                        AndroidLifecycleScopeProvider.from((BaseActivity) getActivity(), Lifecycle.Event.ON_DESTROY)))
-                .subscribe(new HttpObserver<JsonObject>((BaseActivity) getActivity()) {
+                        AndroidLifecycleScopeProvider.from(getBaseActivity(), Lifecycle.Event.ON_DESTROY)))
+                .subscribe(new HttpObserver<JsonObject>(getBaseActivity()) {
                     @Override
                     protected void onSuccess(JsonObject result) {
                         // The count is persisted under "adVideoNum" only after the server accepts
@@ -691,22 +690,21 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
      * "62:05".
      */
     public String formatTime(long ms) {
-        int ss = 1000;
-        long second = ms / ss;
-        int minute = (int) (second / 60);
-        int secondd = (int) (second % 60);
+        long seconds = ms / 1000;
+        int minute = (int) (seconds / 60);
+        int second = (int) (seconds % 60);
 
         if (minute < 10) {
-            if (secondd < 10) {
-                return "0" + minute + ":" + "0" + secondd;
+            if (second < 10) {
+                return "0" + minute + ":" + "0" + second;
             } else {
-                return "0" + minute + ":" + secondd;
+                return "0" + minute + ":" + second;
             }
         } else {
-            if (secondd < 10) {
-                return minute + ":" + "0" + secondd;
+            if (second < 10) {
+                return minute + ":" + "0" + second;
             } else {
-                return minute + ":" + secondd;
+                return minute + ":" + second;
             }
         }
     }
@@ -718,8 +716,8 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
         NetWorkManager.getRequest().getBannerData(HttpUtil.getRequestBody(map))
                 .compose(SchedulerProvider.getInstance().applySchedulers())
                 .as(AutoDispose.autoDisposable(
-                        AndroidLifecycleScopeProvider.from((BaseActivity) getActivity(), Lifecycle.Event.ON_DESTROY)))
-                .subscribe(new HttpObserver<List<BannerBean>>((BaseActivity) getActivity()) {
+                        AndroidLifecycleScopeProvider.from(getBaseActivity(), Lifecycle.Event.ON_DESTROY)))
+                .subscribe(new HttpObserver<List<BannerBean>>(getBaseActivity()) {
                     @Override
                     protected void onSuccess(List<BannerBean> data) {
                         super.onSuccess(data);
