@@ -137,7 +137,7 @@ public class SearchResultJDFragment extends Hilt_SearchResultJDFragment {
             currentPage = 1;
             SearchResultJDFragment.this.content = content;
         });
-        mViewModel.dismissDialog.observe(this,   integer -> {if(integer){dismissDialog();
+        mViewModel.dismissDialog.observe(this,   aBoolean -> {if(aBoolean){dismissDialog();
             mBindView.refreshProduct.finishRefresh();
             mBindView.refreshProduct.finishLoadMore();}});
     }

@@ -143,8 +143,8 @@ public class SearchResultPDDFragment extends Hilt_SearchResultPDDFragment {
             currentPage = 1;
             SearchResultPDDFragment.this.content = content;
         });
-        mViewModel.dismissDialog.observe(this, integer -> {
-            if (integer) {
+        mViewModel.dismissDialog.observe(this, aBoolean -> {
+            if (aBoolean) {
                 dismissDialog();
                 mBindView.refreshProduct.finishRefresh();
                 mBindView.refreshProduct.finishLoadMore();

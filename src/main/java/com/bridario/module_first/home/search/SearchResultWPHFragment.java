@@ -138,8 +138,8 @@ public class SearchResultWPHFragment extends Hilt_SearchResultWPHFragment {
             currentPage = 1;
             SearchResultWPHFragment.this.content = content;
         });
-        mViewModel.dismissDialog.observe(this, integer -> {
-            if (integer) {
+        mViewModel.dismissDialog.observe(this, aBoolean -> {
+            if (aBoolean) {
                 dismissDialog();
                 mBindView.refreshProduct.finishRefresh();
                 mBindView.refreshProduct.finishLoadMore();

@@ -197,14 +197,14 @@ public class ScrapeCardViewModel extends ViewModel {
         mDialog = builder.create();
         // A transparent window background lets the layout's own shape show around its edges.
         mDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        TextView tv_coins_num = view.findViewById(R.id.tv_coins_num);
-        tv_coins_num.setText(_scrapeCardLimitData.getValue().getEachJoinCost() + "金币");
-        TextView tv_pay = view.findViewById(R.id.tv_pay);
+        TextView tvCoinsNum = view.findViewById(R.id.tv_coins_num);
+        tvCoinsNum.setText(_scrapeCardLimitData.getValue().getEachJoinCost() + "金币");
+        TextView tvPay = view.findViewById(R.id.tv_pay);
         LinearLayout llPlayVideo = view.findViewById(R.id.ll_paly_video);
         TextView tvCoinsNum1 = view.findViewById(R.id.tv_coins_num1);
         tvCoinsNum1.setText("看视频刮卡");
         ImageView ivDismiss = view.findViewById(R.id.iv_dismiss);
-        tv_pay.setOnClickListener(v -> {
+        tvPay.setOnClickListener(v -> {
             type = "1";
             // Submits only when coin is at least eachJoinCost. For example, 80 coins against a
             // cost of 100 shows the toast and sends no request. The dialog closes either way.
