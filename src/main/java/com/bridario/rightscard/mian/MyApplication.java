@@ -123,7 +123,7 @@ public class MyApplication extends Hilt_MyApplication {
      */
     public static String getMetaValue(Context context, String metaKey) {
         Bundle metaData = null;
-        String apiKey = null;
+        String metaValue = null;
         if (context == null || metaKey == null) {
             return null;
         }
@@ -133,12 +133,12 @@ public class MyApplication extends Hilt_MyApplication {
                 metaData = ai.metaData;
             }
             if (null != metaData) {
-                apiKey = metaData.getString(metaKey);
+                metaValue = metaData.getString(metaKey);
             }
         } catch (PackageManager.NameNotFoundException e) {
 
         }
-        return apiKey;
+        return metaValue;
     }
 
     public static final String appId = "YOUR_APP_ID";
