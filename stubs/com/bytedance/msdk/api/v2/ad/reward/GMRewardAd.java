@@ -1,6 +1,5 @@
 // Stand-in for the GroMore ad mediation SDK (com.bytedance.msdk), which no registry serves: a reward video ad that loads at
-// once, plays nothing, and on show reports the reward with a fresh transaction id. (The project's missing
-// RewardVideoDialog is its caller; no first-commit file calls it directly.)
+// once, plays nothing, and on show reports the reward with a fresh transaction id. RewardVideoDialog is its caller.
 package com.bytedance.msdk.api.v2.ad.reward;
 
 import android.app.Activity;
