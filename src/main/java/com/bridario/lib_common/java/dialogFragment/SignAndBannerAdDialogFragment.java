@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
@@ -43,7 +42,7 @@ public class SignAndBannerAdDialogFragment extends DialogFragment {
                 .loadAndShow());
         view.findViewById(R.id.iv_close).setOnClickListener(v -> dismiss());
         GroMoreBannerUtils.getInstance().initGroMoreBanner(new GMBannerAd(getActivity(), UserInfoManager.getKeyGromoreBannerAdCode()),
-                (FrameLayout) view.findViewById(R.id.fl_banner));
+                view.findViewById(R.id.fl_banner));
         GroMoreBannerUtils.getInstance().loadAdWithCallback();
         return view;
     }

@@ -32,10 +32,10 @@ public class BaseObserver<T> implements Observer<ResponseModel<T>> {
 
 
     @Override
-    public void onNext(ResponseModel<T> tResponseModel) {
+    public void onNext(ResponseModel<T> responseModel) {
         // Only a response whose code equals HttpConfig.SUCCESS_CODE reaches onSuccess; any other
         // code is dropped here and onFailed is not called.
-        if (tResponseModel.getCode() == HttpConfig.SUCCESS_CODE) onSuccess(tResponseModel.getData());
+        if (responseModel.getCode() == HttpConfig.SUCCESS_CODE) onSuccess(responseModel.getData());
     }
 
     @Override
