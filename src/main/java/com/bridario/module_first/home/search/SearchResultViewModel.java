@@ -107,7 +107,7 @@ public class SearchResultViewModel extends ViewModel {
         }
 
         @Override
-        public void onTextChanged(CharSequence s, int start, int count, int after) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
 
         }
 
