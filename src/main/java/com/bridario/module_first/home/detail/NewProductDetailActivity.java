@@ -190,8 +190,8 @@ public class NewProductDetailActivity extends Hilt_NewProductDetailActivity
 
             @Override
             public void onPageSelected(int position) {
-                // The page index is zero-based, hence position + 1; the total is read from list_path each
-                // time a page is selected.
+                // The page index is zero-based, hence position + 1; the total is read from
+                // list_path each time a page is selected.
                 mBindView.tvPage.setText((position + 1 )+ "/" + list_path.size());
             }
 
