@@ -13,8 +13,8 @@ import com.bridario.lib_common.kotlin.support.MyBaseAdapter
 
 class FreeHistoryAdapter : MyBaseAdapter<FreeGiftHistoryRowBean>(R.layout.item_free_history) {
     /**
-     * This field is shared by all rows. convert reassigns it before setRowBean reads it, so that
-     * call must stay after the assignment.
+     * This field is shared by all rows. convert reassigns it before setOpenTimeText reads it, so
+     * that call must stay after the assignment.
      */
     private lateinit var tvActionOpenTime: AppCompatTextView
     override fun convert(holder: BaseViewHolder, item: FreeGiftHistoryRowBean) {
@@ -55,14 +55,14 @@ class FreeHistoryAdapter : MyBaseAdapter<FreeGiftHistoryRowBean>(R.layout.item_f
         // matching its text above.
         holder.getView<QMUIRoundButton>(R.id.btn_get_code).setBackgroundColor(Color.parseColor(if (!item.isOpenCodeFull) "#EA3347" else "#bfbfbf"))
         ImageloaderUtil.load(holder.getView(R.id.iv_product),item.productCoverPic)
-        setRowBean(item)
+        setOpenTimeText(item)
     }
 
     /**
      * Status 2 and 3 mean no win, and 1, 4 and 5 mean a win. Anything else, including 0, shows
      * openTimeDesc.
      */
-    private fun setRowBean(item:FreeGiftHistoryRowBean){
+    private fun setOpenTimeText(item:FreeGiftHistoryRowBean){
         when (item.status) {
         //已开奖，未中奖
         2, 3 -> {
