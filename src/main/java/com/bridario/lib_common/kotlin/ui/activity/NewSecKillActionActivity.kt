@@ -108,11 +108,9 @@ class NewSecKillActionActivity : Hilt_NewSecKillActionActivity() {
                     }, 100)
                 }
             }
+            secKillActionAdapter.setList(it.userShows)
             if (it.userShows.isEmpty()) {
-                secKillActionAdapter.setList(it.userShows)
                 secKillActionAdapter.setEmptyView(R.layout.empty_sec_kill)
-            } else {
-                secKillActionAdapter.setList(it.userShows)
             }
 
             // Filled in place rather than reassigned, because secKillPrizeAdapter was built with
