@@ -84,6 +84,17 @@ public class MainActivityTest {
         }
     }
 
+    @Test
+    public void theHomeTabTappedBeforeTheCategoriesComeStaysOnHome() throws Exception {
+        AppHost.offline();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.rl_tab_second).performClick();
+        activity.findViewById(R.id.rl_tab_first).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shown(activity, "FirstHomeFragment"));
+        assertTrue(activity.findViewById(R.id.rl_tab_first).isSelected());
+    }
+
     private static long signInsToday() {
         Map<String, String> map = new ArrayMap<>();
         map.put("page", "1");

@@ -289,7 +289,7 @@ public class FirstHomeFragment extends BaseFragment {
     /**
      * true expands the bar, scrolls the current page to its top and resets isTop so the next deep
      * collapse posts goTop_F again. false collapses by the bar's full height and leaves isTop to
-     * the offset listener. Needs setTabData to have run, because mFragments is read.
+     * the offset listener. Before setTabData has run there are no pages, so only the bar moves.
      */
     public void scrollToTop(boolean roll) {
 
@@ -300,7 +300,9 @@ public class FirstHomeFragment extends BaseFragment {
             AppBarLayout.Behavior appBarLayoutBehavior = (AppBarLayout.Behavior) behavior;
             if (roll) {
                 appBarLayoutBehavior.setTopAndBottomOffset(0);
-                if (mViewPager.getCurrentItem() == 0) {
+                if (mFragments == null) {
+                    // No pages yet: nothing to scroll.
+                } else if (mViewPager.getCurrentItem() == 0) {
                     ((FirstHomeMallFragment) mFragments.get(0)).scrollTop();
                 } else {
                     ((FirstHomeSelectionFragment) mFragments.get(mViewPager.getCurrentItem())).scrollTop();
